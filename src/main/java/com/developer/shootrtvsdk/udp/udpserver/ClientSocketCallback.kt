@@ -1,0 +1,7 @@
+package com.developer.shootrtvsdk.udp.udpserver
+
+import com.developer.shootrtvsdk.model.Command
+
+interface ClientSocketCallback {
+    fun onCommandReceived(command: Command)
+}

@@ -1,0 +1,8 @@
+package com.developer.shootrtvsdk.ui;
+
+public interface ChatListener {
+
+    void onEnterFullScreen();
+
+    void onExitFullScreen();
+}

@@ -1,0 +1,20 @@
+package com.developer.shootrtvsdk.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+class HideOnEndAnimatorListener extends AnimatorListenerAdapter {
+    final View viewToAnimate;
+    final ShootrViewImpl shootrView;
+
+    HideOnEndAnimatorListener(ShootrViewImpl shootrView, View viewToAnimate) {
+        this.shootrView = shootrView;
+        this.viewToAnimate = viewToAnimate;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        viewToAnimate.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,5 @@
+package com.drabelio.android.app_services;
+
+public interface AppService {
+	public String getName();
+}

@@ -1,0 +1,5 @@
+package com.drabelio.android.app_services;
+
+public interface TransactionalCommand {
+	public void execute();
+}

@@ -1,0 +1,8 @@
+package com.drabelio.android.ui.adapter;
+
+/**
+ * Entries that can report whether they are section headers.
+ */
+public interface Item{
+		public boolean isSection();
+	}

@@ -1,0 +1,10 @@
+package com.drabelio.android.ui.recycler.model
+
+import com.drabelio.android.ui.recycler.prediction.RankingPrintableItem
+
+/**
+ * header is a resource id rather than literal text.
+ */
+data class PredictionRankHeader(val header: Int) : RankingPrintableItem {
+    override fun getType() = 1
+}

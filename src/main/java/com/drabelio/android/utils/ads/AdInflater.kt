@@ -1,0 +1,8 @@
+package com.drabelio.android.utils.ads
+
+import android.content.Context
+import com.facebook.ads.NativeAdLayout
+
+interface AdInflater {
+    fun inflateAd(context: Context, adContainer: NativeAdLayout)
+}
