@@ -1,7 +1,7 @@
 package com.drabelio
 
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -449,7 +449,7 @@ class MockInterceptor : Interceptor {
         // Matching runs on the full URI string, query included. A request ending in "?page=2" or a
         // trailing slash therefore gets the empty body. The match is also case-sensitive and takes
         // any path whose last segment ends in those letters.
-        val uri = chain.request().url().uri().toString()
+        val uri = chain.request().url.toUri().toString()
 
         // Any URI not matched below gets an empty string. That replaces the real response body
         // with zero bytes, which a JSON parser will reject.
@@ -472,7 +472,7 @@ class MockInterceptor : Interceptor {
             .message(responseString)
             .body(
                 ResponseBody.create(
-                    MediaType.parse("application/json"),
+                    "application/json".toMediaTypeOrNull(),
                     responseString.toByteArray()
                 )
             )

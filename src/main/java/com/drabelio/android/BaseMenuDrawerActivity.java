@@ -539,7 +539,7 @@ public abstract class BaseMenuDrawerActivity extends BaseOnlineActivity {
      * @return the the string that should be displayed on the current state of the app.
      */
     private String getLoadingTextForMode() {
-        switch (SectionLeagueModesFragment.getCurrentLeagueId(this)) {
+        switch (SectionLeagueModesFragment.getCurrentLeagueId(this).intValue()) {
             case 2:
                 return getString(R.string.loading_mode, Utils.getStringForKey(this, "adelante_league"));
             case 3:
@@ -560,7 +560,7 @@ public abstract class BaseMenuDrawerActivity extends BaseOnlineActivity {
      * @return the the string that should be displayed on the current state of the app.
      */
     private String getInstallingTextForMode() {
-        switch (SectionLeagueModesFragment.getCurrentLeagueId(this)) {
+        switch (SectionLeagueModesFragment.getCurrentLeagueId(this).intValue()) {
             case 2:
                 return getString(R.string.installing_mode, Utils.getStringForKey(this, "adelante_league"));
             case 3:

@@ -18,7 +18,7 @@ object RetrofitFactory {
         builder.addInterceptor(HeaderInterceptor())
 
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("shootr.api.url", BASE_URL))
             .addConverterFactory(GsonConverterFactory.create()).client(builder.build())
             .build().create(MessageApiService::class.java)
     }

@@ -100,6 +100,7 @@ public class UDPDiscoverRunnable implements Runnable {
         ConnectCommandMessage.ConnectData data = new ConnectCommandMessage.ConnectData();
         data.setIp(ipAddress);
         data.setChatName(chatName);
+        data.setDeviceName(android.os.Build.MODEL);
         int port_udp = randomPort();
         data.setPort(port_udp);
 
@@ -135,7 +136,7 @@ public class UDPDiscoverRunnable implements Runnable {
     }
 
     private InetAddress getBroadcastAddress(Context context) throws IOException {
-        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcp = wifi.getDhcpInfo();
         int broadcast = (dhcp.ipAddress & dhcp.netmask) | ~dhcp.netmask;
         byte[] quads = new byte[4];

@@ -110,7 +110,7 @@ public class DataBaseManager {
 		// A missing database makes openDatabase throw SQLiteException, which leaves checkDB as it
 		// was and reports false on the first check.
 		try {
-			String myPath = "/data/data/com.drabelio.android/databases/drabeLioDB2";
+			String myPath = "/data/data/com.drabelio.android/databases/golesMessengerDB2";
 			checkDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
 		} catch (SQLiteException e) {
 			// database don't exist yet.
@@ -126,7 +126,7 @@ public class DataBaseManager {
 
 	public static void initializeDataBase(Context context){
 
-		File db = new File("/data/data/com.drabelio.android/databases/drabeLioDB2");
+		File db = new File("/data/data/com.drabelio.android/databases/golesMessengerDB2");
 
 		boolean dbExists = db.exists();
 

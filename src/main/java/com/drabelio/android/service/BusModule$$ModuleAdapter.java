@@ -36,7 +36,7 @@ public final class BusModule$$ModuleAdapter extends ModuleAdapter<BusModule> {
         "members/com.drabelio.android.task.jobs.GetTeamsByLeagueJob",
         "members/com.drabelio.android.ui.activity.EquiposFavoritosActivity",
         "members/com.drabelio.android.task.jobs.GetFavoriteTeamsJob",
-        "members/com.drabelio.android.ui.activity.MainActivity2",
+        "members/com.drabelio.android.ui.MainActivity",
         "members/com.drabelio.android.task.jobs.RegistrationJob",
         "members/com.drabelio.android.task.jobs.GetTournamentsByLeagueJob",
         "members/com.drabelio.android.ui.activity.MatchDetailActivity",

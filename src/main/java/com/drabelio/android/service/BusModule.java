@@ -17,7 +17,7 @@ import com.drabelio.android.task.jobs.GetTeamsByLeagueJob;
 import com.drabelio.android.task.jobs.GetTournamentsByLeagueJob;
 import com.drabelio.android.task.jobs.RegistrationJob;
 import com.drabelio.android.ui.activity.EquiposFavoritosActivity;
-import com.drabelio.android.ui.activity.MainActivity2;
+import com.drabelio.android.ui.MainActivity;
 import com.drabelio.android.ui.activity.MatchDetailActivity;
 import com.drabelio.android.ui.base.BaseActivity;
 import com.drabelio.android.ui.fragment.EquiposFragment;
@@ -47,7 +47,7 @@ import timber.log.Timber;
                 GetTeamsByLeagueJob.class,
                 EquiposFavoritosActivity.class,
                 GetFavoriteTeamsJob.class,
-                MainActivity2.class,
+                MainActivity.class,
                 RegistrationJob.class,
                 GetTournamentsByLeagueJob.class,
                 MatchDetailActivity.class,

@@ -28,6 +28,8 @@ import com.drabelio.android.callback.event.ProviderEvent;
 import com.drabelio.android.callback.event.UpdateAppEvent;
 import com.drabelio.android.dao.AppAdvice;
 import com.drabelio.android.dbGreenDao.DataBaseManager;
+import com.drabelio.android.repository.RepositoryCallback;
+import com.drabelio.android.repository.appSettings.AppSettingsRepository;
 import com.drabelio.android.service.ServiceUtils;
 import com.drabelio.android.task.GetMessageAdviceAppTask;
 import com.drabelio.android.task.fixture.SendCampaignClickTask;
@@ -42,6 +44,10 @@ import com.squareup.otto.Subscribe;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+
+import javax.inject.Inject;
+
+import kotlin.Unit;
 
 /**
  * Launch activity: checks Play Services, keeps the push registration id and the server device id
@@ -70,9 +76,13 @@ public class MainActivity extends BaseMenuDrawerActivity {
 
     private boolean busRegistered = false;
 
+    @Inject
+    AppSettingsRepository appSettingsRepository;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        golesApplication.inject(this);
         showProgress();
         context = this;
         // The database is set up here before any section reads it, and again in
@@ -423,6 +433,17 @@ public class MainActivity extends BaseMenuDrawerActivity {
 		JornadasFragment fragment = (JornadasFragment) SectionsPager.getCurrentVisibleSectionFragment();
 		fragment.startRefresh();
 	}
+
+    /**
+     * Fetches the app settings once they are missing locally; the result is only stored.
+     */
+    public void checkAppSettings() {
+        appSettingsRepository.checkForAppSettings(new RepositoryCallback<Unit, Exception>() {
+            @Override
+            public void onSuccess(Unit result) {
+            }
+        });
+    }
 
     @Override
     public void startUpdateRegisterDeviceIntoServerTask() {

@@ -12,7 +12,7 @@ import com.drabelio.android.ui.activity.Cronica;
 import com.drabelio.android.ui.activity.DuelsActivity;
 import com.drabelio.android.ui.activity.EditProfileActivity;
 import com.drabelio.android.ui.activity.EquiposFavoritosActivity;
-import com.drabelio.android.ui.activity.MainActivity2;
+import com.drabelio.android.ui.MainActivity;
 import com.drabelio.android.ui.activity.OnBoardingActivity;
 import com.drabelio.android.ui.activity.PendingPredictionsActivity;
 import com.drabelio.android.ui.activity.PlayOffsActivity;
@@ -54,7 +54,7 @@ import javax.inject.Singleton;
         complete = false,
         injects = {
                 BaseActivity.class,
-                MainActivity2.class,
+                MainActivity.class,
                 JornadasFragment.class,
                 EquiposFavoritosActivity.class,
                 TeamDetailActivity.class,

@@ -25,13 +25,13 @@ object AccountUtils {
                 pendingDuels
             ),
             AccountItemModel(
-                2,
+                AccountItem.ADD_FRIENDS,
                 R.string.add_friends,
                 R.string.add_friends_limit,
                 R.drawable.ic_person_add_black_24dp
             ),
             UpdateNewsItemModel(
-                icon = R.drawable.ic_new_releases_black_24dp,
+                iconResource = R.drawable.ic_new_releases_black_24dp,
                 readUpdatesCount = readUpdatesCount
             )
         )
@@ -90,7 +90,7 @@ object AccountUtils {
             AccountItemModel(
                 14,
                 R.string.account_recovery,
-                icon = R.drawable.ic_backup
+                iconResource = R.drawable.ic_backup
             ),
             AccountItemModel(
                 1,

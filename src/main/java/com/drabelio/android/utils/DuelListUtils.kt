@@ -41,7 +41,7 @@ object DuelListUtils {
      * The signed-in user may be either side of the duel. This picks the prediction belonging to
      * whichever side has itsMe set.
      */
-    private fun getCurrentUserPrediction(duelModel: DuelModel): PredictionModel {
+    private fun getCurrentUserPrediction(duelModel: DuelModel): PredictionModel? {
         return if (duelModel.challengerUser.itsMe) {
             duelModel.challengerUserPrediction
         } else {

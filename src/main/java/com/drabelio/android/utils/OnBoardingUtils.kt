@@ -44,8 +44,8 @@ object OnBoardingUtils {
     fun getQuestionList(allTeams: List<TeamModel>): List<OnBoardingQuestionModel> {
         return mutableListOf(
             OnBoardingQuestionModel(1,getOnBoardingDateQuestionResource(), getOnBoardingDateSubtitleResource(), getYearList()),
-            OnBoardingQuestionModel(2,getOnBoardingTeamSubtitleResource(), getOnBoardingTeamQuestionResource(), allTeams),
-            OnBoardingQuestionModel(3,getOnBoardingusernameSubtitleResource(), getOnBoardingUsernameQuestionResource())
+            OnBoardingQuestionModel(2,getOnBoardingTeamQuestionResource(), getOnBoardingTeamSubtitleResource(), allTeams),
+            OnBoardingQuestionModel(3,getOnBoardingUsernameQuestionResource(), getOnBoardingusernameSubtitleResource())
         )
     }
 

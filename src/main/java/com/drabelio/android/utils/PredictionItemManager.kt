@@ -95,8 +95,8 @@ class PredictionItemManager(
     ): ConfigMatchAdapter2.ConfigMatchInfoItem {
         val subtitle = getSubtitle(isPredictionDone, subtitle)
         return ConfigMatchAdapter2.ConfigMatchInfoItem(
-                type = type, title = context.getString(title), subtitle = subtitle,
-                icon = R.drawable.ic_target_drawable, showMore = showMore, isEnabled = isEnabled
+                type, context.getString(title), subtitle,
+                false, R.drawable.ic_target_drawable, showMore, isEnabled
         )
     }
 

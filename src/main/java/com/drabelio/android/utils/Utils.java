@@ -27,7 +27,7 @@ import com.ralririo.goles.rackservices.to.campaigns.CampaignMessagesTO;
 import com.ralririo.goles.rackservices.to.teams.ManageSubscriptionTO;
 import com.drabelio.android.GolesApplication;
 import com.drabelio.android.R;
-import com.drabelio.android.ui.activity.MainActivity2;
+import com.drabelio.android.ui.MainActivity;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -86,7 +86,7 @@ public class Utils {
   	public static String getToken(Context context)
     {
 
-		SharedPreferences settings = context.getSharedPreferences(MainActivity2.class.getSimpleName(),Context.MODE_PRIVATE);
+		SharedPreferences settings = context.getSharedPreferences(MainActivity.class.getSimpleName(),Context.MODE_PRIVATE);
 		return settings.getString("registration_id", "");
 	}
 	

@@ -183,12 +183,12 @@ public class DefaultAppAdviceService extends DefaultDiskCacheAppService implemen
 				// Throws NullPointerException if an operation has no metadata or entity; other
 				// entities are ignored.
 				if (meta.getEntity().equals("AppAdvice")) {
-					List<Map<String, Object>> data1 = op1.getData(); 
+					List<Map<String, Object>> data1 = java.util.Arrays.asList(op1.getData()); 
 					for (Map<String, Object> map : data1) {
 						appAdvices.add(getAppAdviceFromData(map));
 					}
 				} else if (meta.getEntity().equals("Message")){
-						List<Map<String, Object>> data0 = op1.getData(); 
+						List<Map<String, Object>> data0 = java.util.Arrays.asList(op1.getData()); 
 						for (Map<String, Object> map : data0) {
 							messages.add(getMessageFromData(map));
 						}

@@ -255,7 +255,7 @@ public class DefaultFixtureAppService extends DefaultMemoryCacheAppService
 				// "TeamCalendar" entity are read.
 				if (currentOperation.getMetadata().getEntity()
 						.equals("TeamCalendar")) {
-					List<Map<String, Object>> myObjects = currentOperation.getData();
+					List<Map<String, Object>> myObjects = java.util.Arrays.asList(currentOperation.getData());
 					for (Map<String, Object> myObject : myObjects) {
 						mTeamCalendars.add(getTeamCalendarFromData(myObject));
 					}
@@ -275,8 +275,8 @@ public class DefaultFixtureAppService extends DefaultMemoryCacheAppService
 		if (operationDtoList != null) {
 			for (OperationDto currentOperation : operationDtoList) {
 				if (currentOperation.getMetadata().getEntity().equals("Team")) {
-					List<Map<String, Object>> myObjects = currentOperation
-							.getData();
+					List<Map<String, Object>> myObjects = java.util.Arrays.asList(currentOperation
+							.getData());
 					for (Map<String, Object> myObject : myObjects) {
 						mTeams.add(getTeamFromData(myObject));
 					}

@@ -13,6 +13,11 @@ interface PredictionCounterDataSource {
 
     suspend fun increaseExtraPredictionsDone()
 
+    /**
+     * Takes back one prediction done, and one extra prediction when shouldDecreaseExtra is set.
+     */
+    suspend fun undoLastPredictionAction(shouldDecreaseExtra: Boolean)
+
     suspend fun increaseFriendsCounter()
 
     suspend fun decreaseFriendsCounter()

@@ -92,4 +92,13 @@ class PredictionCounterDataSourceImpl @Inject constructor(
             putInt(EXTRA_PREDICTIONS_DONE, count + 1)
         }
     }
+
+    override suspend fun undoLastPredictionAction(shouldDecreaseExtra: Boolean) {
+        val count = preferences.getInt(PREDICTIONS_DONE, DEF_VALUE)
+        val extraCount = preferences.getInt(EXTRA_PREDICTIONS_DONE, DEF_VALUE)
+        preferences.edit(commit = true) {
+            putInt(PREDICTIONS_DONE, count - 1)
+            if (shouldDecreaseExtra) putInt(EXTRA_PREDICTIONS_DONE, extraCount - 1)
+        }
+    }
 }

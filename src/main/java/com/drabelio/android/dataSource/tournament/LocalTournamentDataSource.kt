@@ -22,13 +22,15 @@ class LocalTournamentDataSource @Inject constructor(
     companion object {
         private const val MATCHES_FOR_TODAY_KEY = "MATCHES_FOR_TODAY"
         private const val PLAY_OFFS_KEY = "PLAY_OFFS"
+        private const val TOURNAMENT_KEY = "TOURNAMENT"
+        private const val FIXTURE_KEY = "FIXTURE"
     }
 
 
-    override suspend fun getLocalTournamentWithRemoteFallback(id: String, error: (exception: Exception) -> (Unit)): TournamentEntity? {
+    override suspend fun getLocalTournamentWithRemoteFallback(id: String, error: (exception: Exception) -> (Unit)): TournamentEntity {
         // A cache miss falls back to the remote source, and a successful remote result is written
         // back to the cache before it is returned.
-        var tournament: TournamentEntity? = cache.getObjectFromCache(id, TournamentEntity::class.java) as TournamentEntity?
+        var tournament: TournamentEntity? = cache.getObjectFromCache("${TOURNAMENT_KEY}_$id", TournamentEntity::class.java) as TournamentEntity?
 
         if (tournament != null) {
             return tournament
@@ -49,12 +51,12 @@ class LocalTournamentDataSource @Inject constructor(
                 }
             }
         }
-        return tournament
+        return tournament!!
     }
 
 
-    override suspend fun getLocalFixtureWithRemoteCallback(id: String, error: (exception: Exception) -> (Unit)): FixtureEntity? {
-        var fixture: FixtureEntity? = cache.getObjectFromCache(id, FixtureEntity::class.java) as FixtureEntity?
+    override suspend fun getLocalFixtureWithRemoteCallback(id: String, error: (exception: Exception) -> (Unit)): FixtureEntity {
+        var fixture: FixtureEntity? = cache.getObjectFromCache("${FIXTURE_KEY}_$id", FixtureEntity::class.java) as FixtureEntity?
 
         if (fixture != null) {
             return fixture
@@ -73,20 +75,20 @@ class LocalTournamentDataSource @Inject constructor(
                 }
             }
         }
-        return fixture
+        return fixture!!
     }
 
 
     @Throws(IOException::class)
     override suspend fun saveTournament(tournament: TournamentEntity) {
-        // Tournaments and fixtures are keyed by their raw id, so a tournament and a fixture that
-        // share an id overwrite each other's entry.
-        cache.putIntoCache(tournament.idTournament.toString(), tournament)
+        // Tournaments and fixtures each have their own key prefix, so equal ids do not collide
+        // with each other or with the predictions cached under raw match ids.
+        cache.putIntoCache("${TOURNAMENT_KEY}_${tournament.idTournament}", tournament)
     }
 
     @Throws(IOException::class)
     override suspend fun saveFixture(fixture: FixtureEntity) {
-        cache.putIntoCache(fixture.idFixture.toString(), fixture)
+        cache.putIntoCache("${FIXTURE_KEY}_${fixture.idFixture}", fixture)
     }
 
     override suspend fun saveMatchesForToday(matches: List<MatchEntity>) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.core.app.TaskStackBuilder;
 
 import com.drabelio.android.ui.MainActivity;
-import com.drabelio.android.ui.activity.MainActivity2;
+import com.drabelio.android.ui.MainActivity;
 
 public class MassivePushNotif extends LocationAspect {
 
@@ -22,7 +22,7 @@ public class MassivePushNotif extends LocationAspect {
     }
 
     public PendingIntent getStartsAppIntent() {
-        Intent matchConfigurationActivityIntent = new Intent(this.getParentNotifContext(), MainActivity2.class);
+        Intent matchConfigurationActivityIntent = new Intent(this.getParentNotifContext(), MainActivity.class);
 
         // The receiving activity reads these two extras to open launch section 1 instead of its
         // default screen.

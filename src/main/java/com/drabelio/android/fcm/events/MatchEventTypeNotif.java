@@ -7,7 +7,7 @@ import android.os.Build;
 import androidx.core.app.TaskStackBuilder;
 
 import com.drabelio.android.R;
-import com.drabelio.android.ui.activity.MainActivity2;
+import com.drabelio.android.ui.MainActivity;
 import com.drabelio.android.ui.activity.MatchDetailActivity;
 
 /**
@@ -56,7 +56,7 @@ public class MatchEventTypeNotif extends LocationAspect {
         matchConfigurationActivityIntent.setAction(Long.toString(System.currentTimeMillis()));
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this.getParentNotifContext());
-        stackBuilder.addParentStack(MainActivity2.class);
+        stackBuilder.addParentStack(MainActivity.class);
         stackBuilder.addNextIntent(matchConfigurationActivityIntent);
         return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
     }

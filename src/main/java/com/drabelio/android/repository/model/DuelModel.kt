@@ -21,8 +21,8 @@ data class DuelModel(val idDuel: Int,
     /**
      * Fixed at 1 so list adapters select the duel layout.
      */
-    override val viewType: Int
-        get() = 1
+    override fun getViewType(): Int
+        = 1
 
     /**
      * Values repeat across groups (PENDING and LOST are 0, WON and ACCEPTED are 1), so compare

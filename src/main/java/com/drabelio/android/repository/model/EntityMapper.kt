@@ -1,11 +1,13 @@
 package com.drabelio.android.repository.model
 
 import com.drabelio.android.api.entityModel.DuelEntity
+import com.drabelio.android.api.entityModel.FixtureEntity
 import com.drabelio.android.api.entityModel.MatchEntity
 import com.drabelio.android.api.entityModel.MatchInfoEntity
 import com.drabelio.android.api.entityModel.MeuUserRankingEntity
 import com.drabelio.android.api.entityModel.PredictionEntity
 import com.drabelio.android.api.entityModel.TeamEntity
+import com.drabelio.android.api.entityModel.TournamentEntity
 import com.drabelio.android.api.entityModel.TvEntity
 import com.drabelio.android.api.entityModel.UserCodeEntity
 import com.drabelio.android.api.entityModel.UserEntity
@@ -27,7 +29,7 @@ class EntityMapper @Inject constructor() {
         UserModel(
             uuid = entity.uuid,
             name = entity.name,
-            registerDate = entity.since,
+            since = entity.since,
             teams = mapTeamEntityToList(entity.team),
             stats = entity.userStats?.let { toUserStatsModel(it) } ?: UserStatsModel(),
             email = entity.email,
@@ -42,7 +44,7 @@ class EntityMapper @Inject constructor() {
             idTeam = entity.idTeam,
             name = entity.name,
             shortName = entity.shortName ?: entity.name,
-            flagUrl = entity.urlBadge
+            badge = entity.urlBadge
         )
 
     private fun toMatchModel(entity: MatchEntity) =
@@ -53,7 +55,7 @@ class EntityMapper @Inject constructor() {
             localTeam = toTeamModel(entity.localTeam),
             visitorTeam = toTeamModel(entity.visitorTeam),
             date = entity.date,
-            status = entity.state.toInt(),
+            state = entity.state.toInt(),
             localScore = entity.localScore,
             visitorScore = entity.visitorScore,
             tv = entity.tv?.let { toModel(it) }
@@ -64,22 +66,22 @@ class EntityMapper @Inject constructor() {
             idMatch = entity.match?.idMatch,
             idPrediction = entity.idPrediction,
             match = entity.match?.let { toMatchModel(it) },
-            localPrediction = entity.localScore,
-            visitorPrediction = entity.visitorScore,
+            localScore = entity.localScore,
+            visitorScore = entity.visitorScore,
             points = entity.points,
-            predictionState = entity.state,
-            predictionVisible = entity.visible
+            state = entity.state,
+            visible = entity.visible
         )
 
     private fun toUserStatsModel(entity: UserStatsEntity) =
         UserStatsModel(
             lastUpdate = entity.lastUpdate,
-            totalPoints = entity.currentWeekPoints,
-            totalWeekPoints = entity.lastWeekPoints,
-            bestWeekPoints = entity.topWeekPoints,
+            currentWeekPoints = entity.currentWeekPoints,
+            lastWeekPoints = entity.lastWeekPoints,
+            topWeekPoints = entity.topWeekPoints,
             level = entity.level,
-            points = entity.totalPoints,
-            predictionsDone = entity.weeklyPredictionsDone
+            totalPoints = entity.totalPoints,
+            weeklyPredictionsDone = entity.weeklyPredictionsDone
         )
 
     private fun toUserClassificationModel(
@@ -90,10 +92,10 @@ class EntityMapper @Inject constructor() {
         isFriend: Boolean? = false
     ) =
         UserRankingModel(
-            idUser = entity.uuid ?: EMPTY_STRING,
+            uuid = entity.uuid ?: EMPTY_STRING,
             name = entity.name ?: EMPTY_STRING,
-            predDone = entity.predDone ?: DEF_VALUE,
-            predPending = entity.predPending ?: DEF_VALUE,
+            donePredictions = entity.predDone ?: DEF_VALUE,
+            pendingPredictions = entity.predPending ?: DEF_VALUE,
             rate = entity.rate ?: DEF_VALUE,
             level = entity.level ?: DEF_VALUE,
             points = entity.points ?: DEF_VALUE,
@@ -120,7 +122,7 @@ class EntityMapper @Inject constructor() {
     private fun toModel(entity: UserCodeEntity) =
         UserCodeModel(
             link = entity.link,
-            message = entity.message
+            shareMessage = entity.message
         )
 
     private fun toModel(entity: TvEntity) =
@@ -136,8 +138,8 @@ class EntityMapper @Inject constructor() {
 
     private fun toModel(entity: UserPredictionsEntity) =
         UserPredictionsModel(
-            currentWeek = mapPredictionEntities(entity.currentWeekPredictions),
-            nextWeek = mapPredictionEntities(entity.nextWeekPredictions)
+            currentWeekPredictions = mapPredictionEntities(entity.currentWeekPredictions),
+            nextWeekPredictions = mapPredictionEntities(entity.nextWeekPredictions)
         )
 
     private fun toModel(entity: DuelEntity, currentUserId: String?) =
@@ -160,7 +162,7 @@ class EntityMapper @Inject constructor() {
             bet = entity.bet,
             state = entity.state,
             winnerId = entity.winnerId,
-            duelResult = getDuelResult(entity.winnerId, currentUserId, entity.state),
+            result = getDuelResult(entity.winnerId, currentUserId, entity.state),
             idMatch = entity.challengerUserPrediction.match!!.idMatch.toInt()
         )
 
@@ -278,6 +280,14 @@ class EntityMapper @Inject constructor() {
 
     fun mapMatchInfoEntity(matchInfoEntity: MatchInfoEntity?) =
         matchInfoEntity?.let { toModel(it) }
+
+    fun mapTournamentInfo(tournament: TournamentEntity, fixture: FixtureEntity) =
+        TournamentInfoModel(
+            idTournament = tournament.idTournament!!,
+            tournamentName = tournament.name,
+            fixtureName = fixture.name,
+            orderBy = tournament.orderBy
+        )
 
     fun mapUserCode(userCodeEntity: UserCodeEntity) =
         toModel(userCodeEntity)

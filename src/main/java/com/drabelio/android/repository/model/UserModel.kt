@@ -8,5 +8,5 @@ data class UserModel(val uuid: String?,
                      val email: String?,
                      val friendsCount: Long? = 0,
                      val subscriptions: List<UserSubscriptionModel>,
-                     val subscriber: Boolean,
+                     val isSubscriber: Boolean,
                      val image: ImageModel?)

@@ -22,11 +22,11 @@ data class UserRankingModel (val uuid: String,
     /**
      * Every instance reports the same type value, 2.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 2
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return uuid
     }
 

@@ -90,7 +90,7 @@ class PredictionRepositoryImpl @Inject constructor(
         scope.launch {
             try {
                 val previousWeekPredictions = getPreviousWeekPredictions(idUser)
-                callback.onSuccess(previousWeekPredictions.map { mapper.mapPredictionEntity(it) })
+                callback.onSuccess(mapper.mapPredictionEntities(previousWeekPredictions))
             } catch (e: IOException) {
                 callback.onError(e)
             }
@@ -203,7 +203,7 @@ class PredictionRepositoryImpl @Inject constructor(
                     askForUserPredictions(idUser, object : RepositoryCallback<List<Long>, String> {
                         override fun onSuccess(data: List<Long>?) {
                             val model =
-                                mapper.mapPredictionEntity(createPredictionResponse.data, data!!.contains(idMatch))
+                                mapper.mapPredictionEntity(createPredictionResponse.data)
                             callback.onSuccess(model)
                         }
 
@@ -443,12 +443,12 @@ class PredictionRepositoryImpl @Inject constructor(
 
     override fun getRankingForUser(
         filter: String,
-        callback: RepositoryCallback<PredictionRankingModel?, Exception>
+        callback: RepositoryCallback<PredictionRankingModel, Exception>
     ) {
         scope.launch {
             // Without a local user nothing is reported to the callback.
             val user = localUserDataSource.getLocalUser(false) ?: return@launch
-            val idUser = user.idUser.toString()
+            val idUser = user.uuid.toString()
             // Cached rankings are delivered first, so the callback may get onSuccess twice: once
             // from the cache, once from the remote lists.
             getLocalPredictionsRanking(idUser, filter, callback)
@@ -500,15 +500,15 @@ class PredictionRepositoryImpl @Inject constructor(
         allList: List<UserRankingModel>
     ): PredictionRankingModel {
         return PredictionRankingModel(
-            friendList = friendsList,
-            allList = allList
+            friends = friendsList,
+            all = allList
         )
     }
 
     private suspend fun getLocalPredictionsRanking(
         idUser: String,
         filter: String,
-        callback: RepositoryCallback<PredictionRankingModel?, Exception>
+        callback: RepositoryCallback<PredictionRankingModel, Exception>
     ) {
         val friendsList = mutableListOf<UserRankingModel>()
         val allList = mutableListOf<UserRankingModel>()
@@ -560,13 +560,35 @@ class PredictionRepositoryImpl @Inject constructor(
     ) {
         scope.launch {
             // storeInCache is true only for the remote source, so local reads never write back.
-            val matchOfDay = dataSource.getPendingPredictionMatches(storeInCache)
+            val matchOfDay = getPendingPredictionMatches(dataSource, storeInCache, callback) ?: return@launch
             setupTodayPendingPredictions(
                 matchOfDay,
                 { callback.onSuccess(it) },
                 { callback.onError(it) }
             )
         }
+    }
+
+    /**
+     * Today's matches without a local prediction; null when the source has none or failed, the
+     * failure going to the callback.
+     */
+    private suspend fun getPendingPredictionMatches(
+        dataSource: TournamentDataSource,
+        storeInCache: Boolean,
+        callback: RepositoryCallback<Map<TournamentInfoModel, List<MatchModel>>, Exception>
+    ): List<MatchModel>? {
+        val todayMatches = dataSource.getMatchesForToday() ?: return null
+        if (todayMatches !is ApiResult.Success) {
+            if (todayMatches is ApiResult.Error)
+                callback.onError(todayMatches.exception)
+            return null
+        }
+        // Today's matches are cached before filtering, so the cache holds every match.
+        if (storeInCache)
+            localTournamentDataSource.saveMatchesForToday(todayMatches.data)
+        val localPredictionsKeys = localPredictionDataSource.getLocalPredictionKeysWithState().keys
+        return mapper.mapMatchEntities(todayMatches.data.filter { !localPredictionsKeys.contains(it.idMatch.toString()) })
     }
 
     private fun setupTodayPendingPredictions(

@@ -15,7 +15,7 @@ import com.drabelio.android.app_services.exception.TokenPublishFailedException;
 import com.drabelio.android.dao.Device;
 import com.drabelio.android.dbGreenDao.DataBaseManager;
 import com.drabelio.android.task.events.RegistrationEvent;
-import com.drabelio.android.ui.activity.MainActivity2;
+import com.drabelio.android.ui.MainActivity;
 import com.drabelio.android.utils.Utils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.path.android.jobqueue.Params;
@@ -65,7 +65,7 @@ public class RegistrationJob extends GolesBaseJob<RegistrationEvent> {
     @Override
     protected void run() throws TokenPublishFailedException {
         prefs = getGCMPreferences();
-        // Token saved under "registration_id" in the preferences named after MainActivity2; null
+        // Token saved under "registration_id" in the preferences named after MainActivity; null
         // if none has been stored.
         regId = prefs.getString("registration_id", null);
         storeInServer();
@@ -144,7 +144,7 @@ public class RegistrationJob extends GolesBaseJob<RegistrationEvent> {
     }
 
     public SharedPreferences getGCMPreferences() {
-        return getContext().getSharedPreferences(MainActivity2.class.getSimpleName(),
+        return getContext().getSharedPreferences(MainActivity.class.getSimpleName(),
                 Context.MODE_PRIVATE);
     }
 

@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import com.drabelio.android.GolesApplication;
 import com.drabelio.android.R;
 import com.drabelio.android.dbGreenDao.DataBaseManager;
+import com.drabelio.android.ui.MainActivity;
 import com.drabelio.android.ui.view.CustomOptionSubtitleItem;
 
 /**
@@ -43,10 +44,10 @@ public class DeveloperZoneActivity extends GenericChildActivity {
 
 		idDevice = getDeviceIDFromSharedPreferences();
 
-		// The token comes from preferences named after MainActivity2's simple class name. A
+		// The token comes from preferences named after MainActivity's simple class name. A
 		// missing key yields an empty string rather than null, so the text is shown empty instead
 		// of not_found.
-		SharedPreferences gcmPreferences = getApplicationContext().getSharedPreferences(MainActivity2.class.getSimpleName(),	Context.MODE_PRIVATE);
+		SharedPreferences gcmPreferences = getApplicationContext().getSharedPreferences(MainActivity.class.getSimpleName(),	Context.MODE_PRIVATE);
 
 		gcmToken = gcmPreferences.getString(PROPERTY_GCM_REG_ID, NO_GCM_REGISTRATION_ID);
 

@@ -51,6 +51,7 @@ import com.drabelio.android.task.events.GetTournamentsByLeagueEvent;
 import com.drabelio.android.task.jobs.GetCurrentDataJob;
 import com.drabelio.android.task.jobs.GetFixturesJob;
 import com.drabelio.android.task.jobs.GetTournamentsByLeagueJob;
+import com.drabelio.android.ui.MainActivity;
 import com.drabelio.android.ui.adapter.ConfigMatchAdapter2;
 import com.drabelio.android.ui.base.BaseActivity;
 import com.drabelio.android.ui.fragment.JornadasFragment;
@@ -433,9 +434,9 @@ public class MatchDetailActivity extends BaseActivity implements
         // Manejar un tocar en el Item de la barra de herramientas
         if (item.getItemId() == android.R.id.home) {
             // NOTIFICATION is set when the activity was opened with an empty MATCH_NAME. Up then
-            // returns to MainActivity2 with the stack above it cleared.
+            // returns to MainActivity with the stack above it cleared.
             if (this.getSharedPreferences(TWITTER_PREFERENCES, MODE_PRIVATE).getBoolean("NOTIFICATION", false)) {
-                Intent intent = new Intent(this, MainActivity2.class);
+                Intent intent = new Intent(this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
@@ -1063,7 +1064,7 @@ public class MatchDetailActivity extends BaseActivity implements
     @Override
     public void onBackPressed() {
 
-        // From a notification, Back returns to MainActivity2 with the stack cleared instead of
+        // From a notification, Back returns to MainActivity with the stack cleared instead of
         // popping.
         if (mSharedPreferences.getBoolean("NOTIFICATION", false)) {
 
@@ -1082,7 +1083,7 @@ public class MatchDetailActivity extends BaseActivity implements
             // Stores 0 when the league cannot be derived from the match fixture.
             sharedPreferences.edit().putLong("idLeague", (idLeague == null) ? 0 : idLeague).apply();
 
-            Intent intent = new Intent(this, MainActivity2.class);
+            Intent intent = new Intent(this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();

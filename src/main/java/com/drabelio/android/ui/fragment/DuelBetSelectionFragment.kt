@@ -58,7 +58,7 @@ class DuelBetSelectionFragment: Fragment(), ButtonGroupView.BetSelectedCallback 
 
     private fun setupUserSelectedObserver(view: View){
         // Choosing a different user clears readiness until a new bet arrives.
-        sharedViewModel.getUserSelectedLiveData().observe(viewLifecycleOwner, { user ->
+        sharedViewModel.userSelectedLiveData.observe(viewLifecycleOwner, { user ->
             view.createDuel.isEnabled = false
             // Throws if the selected user has a null isFriend value.
             view.buttonGroup.setIsFriend(user.isFriend!!)
@@ -67,14 +67,14 @@ class DuelBetSelectionFragment: Fragment(), ButtonGroupView.BetSelectedCallback 
 
     private fun setupMaxPointsObserver(view: View){
         // The bet buttons are limited by the maximum points the view model publishes.
-        sharedViewModel.getMaxPointsLiveData().observe(viewLifecycleOwner, { points ->
+        sharedViewModel.maxPointsLiveData.observe(viewLifecycleOwner, { points ->
             view.buttonGroup.setMaxPoints(points)
         })
     }
 
     private fun setupBetSelectedObserver(view: View){
         // Any bet emission enables the button; the value itself is not checked here.
-        sharedViewModel.getBetSelectedLiveData().observe(viewLifecycleOwner, {
+        sharedViewModel.betSelectedLiveData.observe(viewLifecycleOwner, {
             view.createDuel.isEnabled = true
         })
     }

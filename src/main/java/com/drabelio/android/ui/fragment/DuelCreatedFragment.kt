@@ -50,7 +50,7 @@ class DuelCreatedFragment: Fragment() {
     private fun setupUserSelectedObserver(view: View){
         // Refreshed whenever the selected user changes, so the confirmation always names the
         // current one.
-        sharedViewModel.getUserSelectedLiveData().observe(viewLifecycleOwner, { user ->
+        sharedViewModel.userSelectedLiveData.observe(viewLifecycleOwner, { user ->
             view.description.text = getString(R.string.duel_sent, user.name)
             // The placeholder is built from the user's name and shows until or unless the image
             // loads.

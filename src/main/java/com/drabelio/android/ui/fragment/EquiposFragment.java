@@ -35,8 +35,8 @@ import com.drabelio.android.task.jobs.GetCurrentDataSubscriptionJob;
 import com.drabelio.android.task.jobs.GetTeamsByLeagueJob;
 import com.drabelio.android.ui.SectionLeagueModesFragment;
 import com.drabelio.android.ui.activity.EquiposFavoritosActivity;
-import com.drabelio.android.ui.activity.LoginActivity;
-import com.drabelio.android.ui.activity.MainActivity2;
+import com.drabelio.android.ui.activity.OnBoardingActivity;
+import com.drabelio.android.ui.MainActivity;
 import com.drabelio.android.ui.activity.TeamDetailActivity;
 import com.drabelio.android.ui.adapter.TeamsAdapter2;
 import com.drabelio.android.ui.view.RobotoTextView;
@@ -380,16 +380,16 @@ public class EquiposFragment extends SectionLeagueModesFragment {
     }
 
     private void checkUser() {
-        // On success with no user or no uuid, the user is sent to login. Otherwise the host
-        // activity is cast to MainActivity2, which throws in any other host. Errors are ignored.
+        // On success with no user or no uuid, the user is sent to the onboarding. Otherwise the host
+        // activity is cast to MainActivity, which throws in any other host. Errors are ignored.
         userRepository.getUser(Utils.getAndroidId(getActivity()), true, new RepositoryCallback<UserModel, Exception>() {
             @Override
             public void onSuccess(UserModel user) {
                 if (user == null || user.getUuid() == null) {
-                    Intent k = new Intent(getActivity(), LoginActivity.class);
+                    Intent k = new Intent(getActivity(), OnBoardingActivity.class);
                     startActivity(k);
                 } else {
-                    ((MainActivity2) getActivity()).checkAppSettings();
+                    ((MainActivity) getActivity()).checkAppSettings();
                 }
             }
 

@@ -59,7 +59,7 @@ class PlayOffFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must come before the adapter is first read, because the adapter constructor
         // needs firebaseUtils.
-        val app = GolesApplication[context]
+        val app = GolesApplication.get(context)
         app.objectGraph.inject(this)
 
         arguments?.let {

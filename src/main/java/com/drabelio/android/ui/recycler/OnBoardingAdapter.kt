@@ -20,7 +20,7 @@ class OnBoardingAdapter(val clickListener: OnBoardingItemClickListener
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
             is TeamModel -> TEAM_VIEW_TYPE
-            is String -> DATE_VIEW_TYPE
+            is Int -> DATE_VIEW_TYPE
             else -> UNDEFINED_VIEW_TYPE
         }
     }

@@ -4,7 +4,7 @@ package com.drabelio.android.ui.recycler
  * Negative view types mark non-data rows; positive ones mark match rows.
  */
 interface PrintableItem {
-    val viewType: Int
+    fun getViewType(): Int
     companion object {
         const val SEPARATOR = -1
         const val LAST_WEEK = -2

@@ -21,7 +21,7 @@ class PredictionInterstitialManager @Inject constructor(private val predictionRe
         private const val PLACEMENT_ID = "YOUR_PLACEMENT_ID"
     }
 
-    private val predictionsCallback = object : RepositoryCallback<MutableMap<String, Int>, String> {
+    private val predictionsCallback = object : RepositoryCallback<Map<String, Int>, String> {
         override fun onSuccess(result: MutableMap<String, Int>) {
             checkIfShouldShowAdsOrOpenPredictionScreen(result)
         }

@@ -68,7 +68,7 @@ class AutomaticImageUploadManager @Inject constructor(
      * Only a non-null string starts the upload; a null result or an error ends the chain, and
      * uploadStarted stays true, so this manager never retries.
      */
-    private val localImageCallback = object : RepositoryCallback<String?, Unit> {
+    private val localImageCallback = object : RepositoryCallback<String, Unit> {
         override fun onError(error: Unit) {
             super.onError(error)
         }
@@ -134,7 +134,7 @@ class AutomaticImageUploadManager @Inject constructor(
         // this needs uuid, name and since to be non-null and teams to hold at least one TeamModel.
         userRepository.updateUser(UserEditParams(currentUser.uuid!!, currentUser.name!!, currentUser.since!!,
                 (currentUser.teams[0] as TeamModel).idTeam.toInt(), imageModel, currentUser.email),
-                object : RepositoryCallback<UserModel?, String> {
+                object : RepositoryCallback<UserModel, String> {
                     override fun onError(error: String) {
                         super.onError(error)
                     }

@@ -55,7 +55,7 @@ class EditProfileViewModel @Inject constructor(
     }
 
     private fun getCurrentUser(id: String) {
-        userRepository.getUserFromLocal(object : RepositoryCallback<UserModel?, Exception> {
+        userRepository.getUserFromLocal(object : RepositoryCallback<UserModel, Exception> {
 
             override fun onError(error: Exception) {
                 super.onError(error)
@@ -104,7 +104,7 @@ class EditProfileViewModel @Inject constructor(
     private fun updateUserWithNewImage(imageModel: ImageModel?) {
         userRepository.updateUser(UserEditParams(currentUser!!.uuid!!, currentUser!!.name!!,
                 currentUser!!.since!!, (currentUser!!.teams[0] as TeamModel).idTeam.toInt(), imageModel, currentUser!!.email),
-                object : RepositoryCallback<UserModel?, String> {
+                object : RepositoryCallback<UserModel, String> {
                     override fun onError(error: String) {
                         super.onError(error)
                     }
@@ -129,7 +129,7 @@ class EditProfileViewModel @Inject constructor(
     }
 
     private fun getUserImage() {
-        userRepository.getUserImage(object : RepositoryCallback<String?, Unit> {
+        userRepository.getUserImage(object : RepositoryCallback<String, Unit> {
             override fun onError(error: Unit) {
                 super.onError(error)
             }
@@ -165,7 +165,7 @@ class EditProfileViewModel @Inject constructor(
                 currentUser!!.since!!, (currentUser!!.teams[0] as TeamModel).idTeam.toInt(),
                 currentUser!!.image, currentUser!!.email),
                 object :
-                        RepositoryCallback<UserModel?, String> {
+                        RepositoryCallback<UserModel, String> {
                     override fun onError(error: String) {
                         super.onError(error)
                     }
@@ -196,7 +196,7 @@ class EditProfileViewModel @Inject constructor(
         userRepository.updateUser(UserEditParams(currentUser!!.uuid!!, currentUser!!.name!!,
                 currentUser!!.since!!, idTeam, currentUser!!.image, currentUser!!.email),
                 object :
-                        RepositoryCallback<UserModel?, String> {
+                        RepositoryCallback<UserModel, String> {
                     override fun onError(error: String) {
                         super.onError(error)
                     }
@@ -220,7 +220,7 @@ class EditProfileViewModel @Inject constructor(
                     currentUser!!.since!!, (currentUser!!.teams[0] as TeamModel).idTeam.toInt(),
                     currentUser!!.image, email),
                     object :
-                            RepositoryCallback<UserModel?, String> {
+                            RepositoryCallback<UserModel, String> {
                         override fun onError(error: String) {
                             super.onError(error)
                         }

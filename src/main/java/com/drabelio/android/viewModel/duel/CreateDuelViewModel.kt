@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class CreateDuelViewModel @Inject constructor(private val duelRepository: DuelRepository, private val userRepository: RemoteUserRepository) : ViewModel() {
 
-    private var idPrediction: Int? = null
+    private var idPrediction: Long? = null
     private var idMatch: Long? = null
     private var userSelectedId: String? = null
     private var betSelected: String? = null
@@ -29,7 +29,7 @@ class CreateDuelViewModel @Inject constructor(private val duelRepository: DuelRe
      * Must run before onCreateDuel: until idPrediction and idMatch are set, canCreateDuel stays
      * false and no duel is sent.
      */
-    fun init(uuid: String, idPrediction: Int, idMatch: Long) {
+    fun init(uuid: String, idPrediction: Long, idMatch: Long) {
         this.idPrediction = idPrediction
         this.idMatch = idMatch
         getMeUser(uuid)

@@ -20,8 +20,8 @@ import kotlin.Pair
 class PredictionBadgeInfoViewModel @Inject constructor(private val userRepository: RemoteUserRepository) : ViewModel() {
 
     val titleLiveData = MutableLiveData<Int>()
-    val subtitleLiveData = MutableLiveData<Pair<Int, Int>>()
-    val bodyLiveData = MutableLiveData<Pair<Int, Int>>()
+    val subtitleLiveData = MutableLiveData<Pair<Int, Int?>>()
+    val bodyLiveData = MutableLiveData<Pair<Int, Int?>>()
 
     val linkLiveData = MutableLiveData<Int>()
 

@@ -111,7 +111,7 @@ class PredictionRankingViewModel @Inject constructor(
     }
 
     private fun checkIfCanOpenPublicProfile(publicUserId: String) {
-        userRepository.getUserFromLocal(object : RepositoryCallback<UserModel?, Exception> {
+        userRepository.getUserFromLocal(object : RepositoryCallback<UserModel, Exception> {
             override fun onError(error: Exception) {
                 super.onError(error)
             }

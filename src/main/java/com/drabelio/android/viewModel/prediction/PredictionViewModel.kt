@@ -156,7 +156,7 @@ class PredictionViewModel @Inject constructor(private val predictionRepository: 
     private fun shouldShowOtherWeekError(): Boolean {
         return matchIsFromOtherWeek()
                 && !isEditMode // edits skip the week check
-                && !user.isSubscriber()
+                && !user.isSubscriber
     }
 
     private fun matchIsFromOtherWeek(): Boolean {
@@ -189,7 +189,7 @@ class PredictionViewModel @Inject constructor(private val predictionRepository: 
 
     private fun updatePrediction() {
 
-        if (!user.isSubscriber()) {
+        if (!user.isSubscriber) {
             showNonSubsError()
             return
         }

@@ -52,7 +52,7 @@ class UserPredictionsViewModel @Inject constructor(private val predictionReposit
         val NON_SUBS_INFO = R.string.non_subs_help_text
     }
 
-    private val userCallback = object : RepositoryCallback<UserModel?, Exception> {
+    private val userCallback = object : RepositoryCallback<UserModel, Exception> {
         override fun onSuccess(user: UserModel?) {
             // A null user is ignored, so userModel stays uninitialised. deletePressed and
             // deletePrediction would then throw on the lateinit access.

@@ -15,7 +15,7 @@ class PlayOffsViewModel @Inject constructor(
 
     val playOffsLiveData: MutableLiveData<List<PlayOffModel>> = MutableLiveData()
 
-    private val playOffsCallback = object : RepositoryCallback<List<PlayOffModel>> {
+    private val playOffsCallback = object : RepositoryCallback<List<PlayOffModel>, Exception> {
         override fun onSuccess(result: List<PlayOffModel>) {
             // postValue lets the repository deliver on any thread; only the latest value is kept
             // when several arrive before the main thread runs.

@@ -5,7 +5,7 @@ package com.drabelio.android.ui.recycler.account
  */
 data class VersionAccountItemModel(val type: Int, val iconResource: Int): AccountItem {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

@@ -28,7 +28,7 @@ class DuelsAdapter(private val duelItemCallback: DuelItemCallback) : RecyclerVie
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {
-        return when (items[position].viewType) {
+        return when (items[position].getViewType()) {
             -2 -> LAST_WEEK
             1 -> getDuelType(items[position] as DuelModel)
             3 -> MATCH_TYPE
@@ -121,9 +121,9 @@ class DuelsAdapter(private val duelItemCallback: DuelItemCallback) : RecyclerVie
 
     fun updateAcceptedDuel(duel: DuelModel) {
         items.forEachIndexed { index, printableItem ->
-            if (printableItem.viewType == MATCH_TYPE) {
+            if (printableItem.getViewType() == PrintableItem.DUEL) {
                 if ((printableItem as DuelModel).idDuel == duel.idDuel) {
-                    duel.accepted = true
+                    printableItem.accepted = true
                     notifyItemChanged(index)
                 }
             }

@@ -9,5 +9,5 @@ data class PredictionRankAction(
     val title: Int,
     val icon: Int?
 ) : RankingPrintableItem {
-    override fun getType() = 4
+    override val type get() = 4
 }

@@ -6,5 +6,5 @@ import com.drabelio.android.ui.recycler.prediction.RankingPrintableItem
  * header is a resource id rather than literal text.
  */
 data class PredictionRankHeader(val header: Int) : RankingPrintableItem {
-    override fun getType() = 1
+    override val type get() = 1
 }

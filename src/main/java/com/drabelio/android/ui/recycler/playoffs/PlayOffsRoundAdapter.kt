@@ -25,7 +25,7 @@ class PlayOffsRoundAdapter(
      * The printable type of each item picks its layout, so it must be 1, 2 or 3 to match
      * onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int) = items[position].printableType
+    override fun getItemViewType(position: Int) = items[position].getPrintableType()
 
     override fun getItemCount(): Int = items.size
 

@@ -14,7 +14,7 @@ class UserPredictionsAdapter(private val withEditMode: Boolean, private val item
 
     override fun getItemViewType(position: Int): Int {
         // The printableType of each item selects the holder in onCreateViewHolder.
-        return predictionItems[position].printableType
+        return predictionItems[position].getPrintableType()
     }
 
     override fun getItemCount(): Int {

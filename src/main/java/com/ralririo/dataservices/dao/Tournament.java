@@ -1,0 +1,7 @@
+package com.ralririo.dataservices.dao;
+
+/**
+ * Tournament a Classification belongs to.
+ */
+public class Tournament {
+}
