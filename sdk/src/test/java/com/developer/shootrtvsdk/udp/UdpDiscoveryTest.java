@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
@@ -69,5 +70,7 @@ public class UdpDiscoveryTest {
         assertEquals("chat name", found[1]);
         assertEquals(Build.MODEL, found[2]);
         assertTrue(foundPort[0] >= 16000 && foundPort[0] < 60000);
+        assertTrue(ShadowLog.getLogsForTag("SHOOTR").stream().filter(l -> l.msg.startsWith("he enviado datos"))
+                .allMatch(l -> l.msg.endsWith("socket /127.0.0.1:15981")));
     }
 }

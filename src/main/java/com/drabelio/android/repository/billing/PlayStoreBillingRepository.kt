@@ -211,7 +211,7 @@ class PlayStoreBillingRepository @Inject constructor(
     }
 
     private fun notifyPurchaseOrNotifyError(idProduct: String, apiResult: ApiResult<Unit>?) {
-        return when(apiResult) {
+        when(apiResult) {
             // A null result sends no callback at all, unlike a failed result.
             null -> {
                 return

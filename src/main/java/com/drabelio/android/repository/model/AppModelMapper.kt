@@ -14,7 +14,7 @@ class AppModelMapper @Inject constructor() {
     /**
      * An update is marked read when its id is among readIdentifiers; a missing date maps to 0.
      */
-    fun mapUpdateEntitiesWithReadMark(updates: List<UpdateEntity>, readIdentifiers: List<Long>): List<UpdateNewModel> =
+    fun mapUpdateEntitiesWithReadMark(updates: List<UpdateEntity>, readIdentifiers: List<Long>?): List<UpdateNewModel> =
         updates.map {
             UpdateNewModel(
                 id = it.id,
@@ -22,7 +22,7 @@ class AppModelMapper @Inject constructor() {
                 text = it.text,
                 ctaText = it.ctaText,
                 ctaLink = it.ctaLink,
-                read = readIdentifiers.contains(it.id),
+                read = readIdentifiers?.contains(it.id) == true,
                 date = it.date ?: 0L
             )
         }

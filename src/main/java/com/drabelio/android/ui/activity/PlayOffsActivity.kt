@@ -44,9 +44,9 @@ class PlayOffsActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val adapter = PlayOffsPagerAdapter(this, tournamentName)
-        val pager = findViewById<ViewPager2>(R.id.playOffsPager)
+        val pager = findViewById<ViewPager2>(R.id.playOffsPager)!!
         pager.adapter = adapter
-        TabLayoutMediator(findViewById<TabLayout>(R.id.playOffsTabs), pager) { tab, position ->
+        TabLayoutMediator(findViewById<TabLayout>(R.id.playOffsTabs)!!, pager) { tab, position ->
             tab.text = adapter.items[position].title
         }.attach()
 

@@ -41,8 +41,8 @@ class StandingActivity : AppCompatActivity() {
             .where(TournamentDao.Properties.Name.eq(name)).list().lastOrNull()
         val items = tournament?.let { DataBaseManager.getClassificationByIdTournament(it.id) }.orEmpty()
             .sortedBy { it.ordre }.map { toItem(it) }
-        findViewById<ListView>(R.id.standingLV).adapter = ClassificationItemAdapter(this, items.toTypedArray())
-        findViewById<TextView>(R.id.emptyTV).apply {
+        findViewById<ListView>(R.id.standingLV)!!.adapter = ClassificationItemAdapter(this, items.toTypedArray())
+        findViewById<TextView>(R.id.emptyTV)!!.apply {
             text = Utils.getStringForKey(this@StandingActivity, "listfragment_emtpy")
             visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
         }

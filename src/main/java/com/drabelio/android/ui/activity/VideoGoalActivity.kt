@@ -46,8 +46,8 @@ class VideoGoalActivity : BaseActivity() {
         setContainerContent(R.layout.activity_video_goal)
         supportActionBar?.title = intent.getStringExtra(TITLE)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        findViewById<TextView>(R.id.videoQuery).text = intent.getStringExtra(QUERY)
-        findViewById<TextView>(R.id.videoStart).setOnClickListener { searchVideo() }
+        findViewById<TextView>(R.id.videoQuery)!!.text = intent.getStringExtra(QUERY)
+        findViewById<TextView>(R.id.videoStart)!!.setOnClickListener { searchVideo() }
         if (savedInstanceState == null && intent.getBooleanExtra(START, false)) searchVideo()
     }
 

@@ -22,7 +22,7 @@ class PredictionInterstitialManager @Inject constructor(private val predictionRe
     }
 
     private val predictionsCallback = object : RepositoryCallback<Map<String, Int>, String> {
-        override fun onSuccess(result: MutableMap<String, Int>) {
+        override fun onSuccess(result: Map<String, Int>) {
             checkIfShouldShowAdsOrOpenPredictionScreen(result)
         }
 
@@ -58,7 +58,7 @@ class PredictionInterstitialManager @Inject constructor(private val predictionRe
         predictionRepository.getLocalPredictionsWithState(predictionsCallback)
     }
 
-    private fun checkIfShouldShowAdsOrOpenPredictionScreen(predictions: MutableMap<String, Int>) {
+    private fun checkIfShouldShowAdsOrOpenPredictionScreen(predictions: Map<String, Int>) {
         if (shouldShowAds(predictions.size)) {
             showAdAndCallAction()
         } else {

@@ -339,6 +339,7 @@ class PredictionViewModel @Inject constructor(private val predictionRepository: 
                 ErrorInfo.PREDICTION_WEEK_ERROR -> {
                     errorMessage = PREDICTION_WEEK_ERROR
                 }
+                else -> {}
             }
         }
         errorLiveData.postValue(errorMessage)

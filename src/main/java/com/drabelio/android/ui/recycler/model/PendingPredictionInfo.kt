@@ -7,6 +7,6 @@ import com.drabelio.android.ui.recycler.pendingMatches.PendingMatchesPrintableIt
  */
 class PendingPredictionInfo : PendingMatchesPrintableItem {
     override fun getType(): Int {
-        return INFO
+        return PendingMatchesPrintableItem.INFO
     }
 }

@@ -6,5 +6,5 @@ import com.drabelio.android.ui.recycler.pendingMatches.PendingMatchesPrintableIt
  * Marks the end of a section; the adapter also falls back to this layout for unknown types.
  */
 class PendingPredictionSectionFooter : PendingMatchesPrintableItem {
-    override fun getType() = SECTION_FOOTER
+    override fun getType() = PendingMatchesPrintableItem.SECTION_FOOTER
 }

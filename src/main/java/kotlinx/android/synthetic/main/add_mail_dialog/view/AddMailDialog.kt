@@ -5,6 +5,6 @@ import android.view.View
 import android.widget.EditText
 import com.drabelio.android.R
 
-val View.email: EditText get() = findViewById(R.id.email)
-val View.save: View get() = findViewById(R.id.save)
-val View.omit: View get() = findViewById(R.id.omit)
+val View.email: EditText get() = findViewById(R.id.email)!!
+val View.save: View get() = findViewById(R.id.save)!!
+val View.omit: View get() = findViewById(R.id.omit)!!

@@ -6,5 +6,5 @@ import android.widget.TextView
 import com.steelkiwi.cropiwa.CropIwaView
 import com.drabelio.android.R
 
-val View.cropView: CropIwaView get() = findViewById(R.id.cropView)
-val View.makeCropButton: TextView get() = findViewById(R.id.makeCropButton)
+val View.cropView: CropIwaView get() = findViewById(R.id.cropView)!!
+val View.makeCropButton: TextView get() = findViewById(R.id.makeCropButton)!!

@@ -6,6 +6,6 @@ import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.drabelio.android.R
 
-val View.description: TextView get() = findViewById(R.id.description)
-val View.icon: SimpleDraweeView get() = findViewById(R.id.icon)
-val View.okButton: View get() = findViewById(R.id.okButton)
+val View.description: TextView get() = findViewById(R.id.description)!!
+val View.icon: SimpleDraweeView get() = findViewById(R.id.icon)!!
+val View.okButton: View get() = findViewById(R.id.okButton)!!

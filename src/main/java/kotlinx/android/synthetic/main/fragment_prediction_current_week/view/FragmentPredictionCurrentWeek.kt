@@ -5,5 +5,5 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drabelio.android.R
 
-val View.recycler: RecyclerView get() = findViewById(R.id.recycler)
-val View.noResults: View get() = findViewById(R.id.noResults)
+val View.recycler: RecyclerView get() = findViewById(R.id.recycler)!!
+val View.noResults: View get() = findViewById(R.id.noResults)!!

@@ -5,5 +5,5 @@ import android.view.View
 import com.drabelio.android.ui.view.ButtonGroupView
 import com.drabelio.android.R
 
-val View.buttonGroup: ButtonGroupView get() = findViewById(R.id.buttonGroup)
-val View.createDuel: View get() = findViewById(R.id.createDuel)
+val View.buttonGroup: ButtonGroupView get() = findViewById(R.id.buttonGroup)!!
+val View.createDuel: View get() = findViewById(R.id.createDuel)!!

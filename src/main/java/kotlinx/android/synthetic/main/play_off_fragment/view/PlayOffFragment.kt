@@ -5,4 +5,4 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drabelio.android.R
 
-val View.recycler: RecyclerView get() = findViewById(R.id.recycler)
+val View.recycler: RecyclerView get() = findViewById(R.id.recycler)!!

@@ -1,0 +1,14 @@
+// Stands in for Play Billing's BillingResult (com.android.billingclient:billing 2.x, not served here).
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+
+    BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+}

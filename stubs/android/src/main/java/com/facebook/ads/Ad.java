@@ -1,0 +1,5 @@
+// Stands in for Facebook Audience Network's Ad (com.facebook.android:audience-network-sdk, which would load its code from a dex and report to Facebook): no ad is ever shown.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,16 @@
+// Stands in for Facebook Audience Network's NativeAdLayout (com.facebook.android:audience-network-sdk, which would load its code from a dex and report to Facebook): an empty frame.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context) {
+        super(context);
+    }
+
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
