@@ -4,13 +4,14 @@
 set -e
 out=${1:-target}; gen=$out/generated-sources/r; rm -rf $gen; mkdir -p $gen $out/test-classes/com/android/tools
 args=(-S ../src/main/res -S ../sdk/src/main/res); pkgs=(com.developer.shootrtvsdk)
-for d in ../android-libs/target/aars/*; do
+for d in ../android-libs/target/aars/*/; do
   [ -d $d/res ] && args+=(-S $d/res)
   pkgs+=($(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2))
 done
 assets=(); [ -d ../src/main/assets ] && assets=(-A ../src/main/assets)
 aapt package -f -m -J $gen -M ../src/main/AndroidManifest.xml "${args[@]}" "${assets[@]}" --auto-add-overlay \
   --extra-packages $(IFS=:; echo "${pkgs[*]}") -I /usr/share/android-framework-res/framework-res.apk -F $out/resources.ap_
+rm -f $gen/com/drabelio/android/Manifest.java   # the checked-in Manifest.java stands for it
 cat > $out/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$(realpath $out)/resources.ap_
 android_merged_manifest=$(realpath ../src/main/AndroidManifest.xml)

@@ -53,7 +53,7 @@ public abstract class SectionFragment extends BaseFragment implements Sectionabl
 	public static SectionFragment newInstance(Class<?> section) {
 		try {            
 			return (SectionFragment) section.newInstance();
-		} catch (InstantiationException e) {
+		} catch (java.lang.InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();

@@ -1,6 +1,8 @@
 package com.drabelio.android.dataSource.appSettings
 
+import com.drabelio.android.GolesApplication
 import com.drabelio.android.api.ApiResult
+import com.drabelio.android.api.ApiUtils
 import com.drabelio.android.api.AppSettingsApiService
 import com.drabelio.android.api.entityModel.AppProductEntity
 import com.drabelio.android.api.entityModel.AppSettingsEntity
@@ -34,7 +36,7 @@ class RemoteAppSettingsDataSource @Inject constructor(
         safeApiCall(call = { handleResponse(appSettingsApiService.getAppSettingsAsync().await()) }, errorMessage = "error")
 
     override suspend fun getSubscriptionProducts(): ApiResult<List<AppProductEntity>> =
-        safeApiCall(call = { handleResponse(appSettingsApiService.getSubscriptionsProductsAsync().await()) }, errorMessage = "error")
+        safeApiCall(call = { handleResponse(appSettingsApiService.getSubscriptionsProductsAsync(storeUrl(ApiUtils.GET_PRODUCTS_SERVICE_PATH)).await()) }, errorMessage = "error")
 
     override suspend fun getUpdateNews(): ApiResult<List<UpdateEntity>> =
         safeApiCall(call = { handleResponse(appSettingsApiService.getAppUpdateNewsAsync().await()) }, errorMessage = "error")
@@ -63,10 +65,18 @@ class RemoteAppSettingsDataSource @Inject constructor(
     override suspend fun validateInAppPurchase(receipt: String): ApiResult<Unit> = safeApiCall(
         call = {
             val body = Gson().toJsonTree(PurchaseValidationEntity(receipt)).asJsonObject
-            handleResponse(appSettingsApiService.validateAppPurchaseAsync(receipt = body).await())
+            handleResponse(appSettingsApiService.validateAppPurchaseAsync(storeUrl(ApiUtils.VALIDATE_PURCHASE_SERVICE_PATH), body).await())
         },
         errorMessage = "error"
     )
+
+    /**
+     * The store calls go to store_url of res/raw/app when it is set, with the ApiUtils path:
+     * "https://host/receipt/validate" becomes store_url + "receipt/validate".
+     */
+    private fun storeUrl(serviceUrl: String): String =
+        GolesApplication.getConfigProperties()?.getProperty("store_url")
+            ?.let { it + serviceUrl.substringAfter("//").substringAfter('/') } ?: serviceUrl
 
     private fun <T : Any> handleResponse(response: Response<T>): ApiResult<T> =
         if (response.isSuccessful) {
