@@ -44,7 +44,7 @@ public class Store {
     final List<String> imageTypes = new ArrayList<>();
     final Map<String, Integer> offerStatus = new HashMap<>();
     final Map<Long, Integer> campaignClicks = new HashMap<>();
-    final List<JsonNode> receipts = new ArrayList<>(), sdkMessages = new ArrayList<>();
+    public final List<JsonNode> receipts = new ArrayList<>(), sdkMessages = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     long nextId = 1;
 
