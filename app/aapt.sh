@@ -9,11 +9,15 @@ for d in ../android-libs/target/aars/*/; do
   pkgs+=($(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2))
 done
 assets=(); [ -d ../src/main/assets ] && assets=(-A ../src/main/assets)
-aapt package -f -m -J $gen -M ../src/main/AndroidManifest.xml "${args[@]}" "${assets[@]}" --auto-add-overlay \
+# the merged manifest: the version that BuildConfig records goes in, as a Gradle build would put it
+b=../src/main/java/com/drabelio/android/BuildConfig.java; manifest=$out/AndroidManifest.xml
+sed "/android:versionCode/!s|<manifest |<manifest android:versionCode=\"$(grep -Po 'VERSION_CODE = \K[0-9]+' $b)\" android:versionName=\"$(grep -Po 'VERSION_NAME = \"\K[^\"]+' $b)\" |" \
+  ../src/main/AndroidManifest.xml > $manifest
+aapt package -f -m -J $gen -M $manifest "${args[@]}" "${assets[@]}" --auto-add-overlay \
   --extra-packages $(IFS=:; echo "${pkgs[*]}") -I /usr/share/android-framework-res/framework-res.apk -F $out/resources.ap_
 rm -f $gen/com/drabelio/android/Manifest.java   # the checked-in Manifest.java stands for it
 cat > $out/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$(realpath $out)/resources.ap_
-android_merged_manifest=$(realpath ../src/main/AndroidManifest.xml)
+android_merged_manifest=$(realpath $manifest)
 android_custom_package=com.drabelio.android
 P

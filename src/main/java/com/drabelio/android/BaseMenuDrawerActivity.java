@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 
 import com.ralririo.goles.rackservices.to.device.PlayerInfoResultTO;
-import com.drabelio.android.callback.BusProvider;
 import com.drabelio.android.dao.AppAdvice;
 import com.drabelio.android.dao.Device;
 import com.drabelio.android.dao.Player;
@@ -162,7 +161,6 @@ public abstract class BaseMenuDrawerActivity extends BaseOnlineActivity {
         setContentView(R.layout.launcher_activity_layout);
         context = BaseMenuDrawerActivity.this;
         findViews();
-        BusProvider.getEventBus().register(BaseMenuDrawerActivity.this);
         golesApplication = (GolesApplication) getApplicationContext();
         playerID = golesApplication.getProfilePlayerIDFromSharedPreferences();
         context = BaseMenuDrawerActivity.this;
@@ -298,6 +296,8 @@ public abstract class BaseMenuDrawerActivity extends BaseOnlineActivity {
         mAdapter = new NavigationDrawerAdapter(context, R.layout.list_item_section, SectionsManager.getFragmentsOfAppSections());
 
         drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, APP_TITLE, APP_TITLE);
+        drawerLayout.addDrawerListener(drawerToggle);
         menuNavDrawerListView.addFooterView(footerView);
         menuNavDrawerListView.setAdapter(mAdapter);
         menuNavDrawerListView.setOnItemClickListener(new DrawerMenuItemClickListener());
@@ -429,6 +429,7 @@ public abstract class BaseMenuDrawerActivity extends BaseOnlineActivity {
      * Gets all view we need using the findViewById method.
      */
     private void findViews() {
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
         menuNavDrawerListView = (ListView) findViewById(R.id.menu_drawer_list);
         progressView = (LinearLayout) this.findViewById(R.id.progresViewContainer);
         progressText = (TextView) this.findViewById(R.id.progressText);

@@ -30,7 +30,7 @@ public class BaseOnlineActivity extends AppCompatActivity {
      */
     protected static final String TAG =
             "com.drabelio.android.activity.BaseOnlineActivity";
-    private static final String PROPERTY_APP_VERSION = "app_version";
+    private static final String PROPERTY_APP_VERSION = "appVersion";
     private static final String PROPERTY_REG_ID = "registration_id";
     /**
      * The target service to start as soon as the registering in the server and gettid successfull
@@ -48,7 +48,6 @@ public class BaseOnlineActivity extends AppCompatActivity {
     public void startSafeServiceTask(final Intent serviceLauncher, boolean deviceIdNeededIn) {
         if (((GolesApplication) getApplication()).isDeviceOnline()) {
             if (!deviceIdNeededIn) {
-                BusProvider.getEventBus().register(BaseOnlineActivity.this);
                 startService(serviceLauncher);
                 stoppedService = null;
             } else {

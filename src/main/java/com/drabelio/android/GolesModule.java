@@ -317,7 +317,7 @@ public final class GolesModule {
                 .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()))
                 .client(okHttpClient)
-                .baseUrl("https://api.scoreapp.example/")
+                .baseUrl(GolesApplication.getConfigProperties().getProperty("api_url"))
                 .build();
     }
 

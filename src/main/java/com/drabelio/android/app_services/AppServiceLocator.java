@@ -9,6 +9,7 @@ import com.drabelio.android.app_services.impl.DefaultTeamsAppService;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 
 public class AppServiceLocator {
 	
@@ -31,10 +32,10 @@ public class AppServiceLocator {
 	}
 	
 	public void resgisterServices(GolesApplication app) {
-		GolesApplication.getConfigProperties();
+		Properties config = GolesApplication.getConfigProperties();
 
-		String baseUrl = "http://api.sportsapp.example/rackservices/rest/v4";
-		String dataServicesUrl = "http://api.sportsapp.example/data-services/rest/generic";
+		String baseUrl = config.getProperty("rackservices_url");
+		String dataServicesUrl = config.getProperty("dataservices_url");
 		
 		DefaultTeamsAppService teamsAppService = new DefaultTeamsAppService(baseUrl+"/",dataServicesUrl+"/", app);
 		this.registeredServices.put(DefaultTeamsAppService.serviceName, teamsAppService);

@@ -115,9 +115,6 @@ public class EquiposFragment extends SectionLeagueModesFragment {
         // The fragment is retained across configuration changes, so injected fields and cached
         // teams outlive the activity instance.
         setRetainInstance(true);
-        // Registered here and again in onResume while onPause unregisters. This relies on Otto,
-        // which throws if the same object is registered twice without an unregister between.
-        bus.register(this);
         mIdDevice = ((GolesApplication) getActivity().getApplication()).getDeviceID();
 
         showCasesUtils = new ShowCasesUtils(getContext());
@@ -269,6 +266,11 @@ public class EquiposFragment extends SectionLeagueModesFragment {
             progress.setVisibility(View.GONE);
             teamsListView.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public int getSectionTitleResourceID() {
+        return R.string.equipos_section_name;
     }
 
     @Override
