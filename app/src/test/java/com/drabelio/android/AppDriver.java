@@ -22,18 +22,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-final class AppDriver {
+public final class AppDriver {
     private AppDriver() {}
 
     /** Points the app's server addresses (res/raw/app, read at start) at the stub server on this port. */
-    static void useStubServer(int port) {
+    public static void useStubServer(int port) {
         GolesApplication.getConfigProperties().replaceAll((k, v) -> v.toString().replace("127.0.0.1:18080", "127.0.0.1:" + port));
         AppServiceLocator.getInstance().resgisterServices((GolesApplication) RuntimeEnvironment.getApplication());
     }
 
     /** Runs the app until the condition holds or the time (ms) is up; returns the condition's last value. */
     @SuppressWarnings("unchecked")
-    static boolean runUntil(BooleanSupplier condition, long millis) throws Exception {
+    public static boolean runUntil(BooleanSupplier condition, long millis) throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         long end = System.currentTimeMillis() + millis;
         while (true) {
@@ -51,7 +51,7 @@ final class AppDriver {
     }
 
     /** The texts of the visible text views under the view, in drawing order. */
-    static List<String> visibleTexts(View view) {
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;

@@ -24,10 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** The start: GolesApplication and the launcher MainActivity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +59,7 @@ public class StartTest {
         assertTrue(AppDriver.runUntil(() -> AppDriver.visibleTexts(screen).containsAll(teams), 30000));
         Long deviceId = app.getDeviceID();
         assertNotNull(deviceId);
-        JsonNode registration = registrations().get(deviceId);
+        JsonNode registration = store.registrations.get(deviceId);
         assertEquals("push-token-1", registration.get("token").asText());
         assertEquals(Utils.getAndroidId(app), registration.get("ANDROIDID").asText());
         assertEquals(deviceId, DataBaseManager.getDevice().getId());
@@ -73,12 +71,5 @@ public class StartTest {
             if (team.get("league").asLong() == league) names.add(team.get("name").asText());
         assertTrue(names.size() > 1);
         return names;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<Long, JsonNode> registrations() throws Exception {
-        Field field = Store.class.getDeclaredField("registrations");
-        field.setAccessible(true);
-        return (Map<Long, JsonNode>) field.get(store);
     }
 }

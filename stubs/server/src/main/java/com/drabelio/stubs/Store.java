@@ -34,8 +34,8 @@ public class Store {
     final Map<Integer, Fixture> fixtures = new LinkedHashMap<>();
     final Map<Integer, Match> matches = new LinkedHashMap<>();
     final Map<String, Long> devices = new HashMap<>();
-    final Map<Long, JsonNode> registrations = new HashMap<>();
-    final List<Map<String, Object>> subscriptions = new ArrayList<>();
+    public final Map<Long, JsonNode> registrations = new HashMap<>();
+    public final List<Map<String, Object>> subscriptions = new ArrayList<>();
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> aliases = new HashMap<>(), recoveryCodes = new HashMap<>();
     final List<Prediction> predictions = new ArrayList<>();

@@ -1,0 +1,78 @@
+// Shared set-up of the account and settings tests: AppDriver (package com.drabelio.android), users on the stub server,
+// plain HTTP to the stub and waits for repository callbacks.
+package com.drabelio.android.account;
+
+import android.provider.Settings;
+import android.view.View;
+
+import com.drabelio.android.repository.RepositoryCallback;
+import com.drabelio.stubs.StubServer;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+public final class Jobs {
+    private Jobs() {}
+
+    private static Object driver(String name, Class<?>[] types, Object... args) {
+        try {
+            Method m = Class.forName("com.drabelio.android.AppDriver").getDeclaredMethod(name, types);
+            m.setAccessible(true);
+            return m.invoke(null, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
+        }
+    }
+
+    public static void useStubServer() { driver("useStubServer", new Class<?>[] {int.class}, StubServer.port()); }
+
+    public static boolean runUntil(BooleanSupplier condition) {
+        return (Boolean) driver("runUntil", new Class<?>[] {BooleanSupplier.class, long.class}, condition, 8000L);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<String> texts(View view) { return (List<String>) driver("visibleTexts", new Class<?>[] {View.class}, view); }
+
+    /** Makes this device (ANDROID_ID) the given user, created on the stub server as the onboarding's PUT user/update does. */
+    public static void user(String uuid, String name, int idTeam) throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, uuid);
+        http("PUT", "user/update", uuid, "{\"uuid\":\"" + uuid + "\",\"name\":\"" + name + "\",\"since\":2010,\"idTeam\":" + idTeam + "}");
+    }
+
+    /** A call to the stub's app API as a device makes it; answers the JSON body (null when empty). */
+    public static JsonNode http(String method, String path, String device, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.port() + "/rackservices/rest/v4/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("X-UniqueDeviceId", device);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) { out.write(json.getBytes(StandardCharsets.UTF_8)); }
+        }
+        if (c.getResponseCode() >= 300) throw new IllegalStateException(method + " " + path + ": " + c.getResponseCode());
+        byte[] body = c.getInputStream().readAllBytes();
+        return body.length == 0 ? null : new ObjectMapper().readTree(body);
+    }
+
+    /** The result a repository call hands its callback (its error, thrown). */
+    public static <T> T await(Consumer<RepositoryCallback<T, Exception>> call) throws Exception {
+        CompletableFuture<T> result = new CompletableFuture<>();
+        call.accept(new RepositoryCallback<T, Exception>() {
+            @Override public void onSuccess(T value) { result.complete(value); }
+            @Override public void onError(Exception error) { result.completeExceptionally(error); }
+        });
+        return result.get(20, TimeUnit.SECONDS);
+    }
+}

@@ -1,0 +1,105 @@
+// Brings the app up against the stub server for the screen tests: a device registered earlier, fresh process state per
+// test, screens launched as their callers launch them, and the app run until what the user would see holds.
+package com.drabelio.android.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.drabelio.android.AppDriver;
+import com.drabelio.android.GolesApplication;
+import com.drabelio.android.callback.BusProvider;
+import com.drabelio.android.dbGreenDao.DataBaseManager;
+import com.drabelio.stubs.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+public final class AppUi {
+    public static final long DEVICE = 4242L;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+    private AppUi() {}
+
+    /** The process statics a new process would not have (database, Otto bus, visible section); the app pointed at the server. */
+    public static GolesApplication freshApp() throws Exception {
+        for (String name : new String[] {"db", "daoMaster", "daoSession"}) set(DataBaseManager.class, name, null);
+        set(BusProvider.class, "bus", null);
+        SectionsPager.setCurrentVisibleSectionFragment(null);
+        GolesApplication app = (GolesApplication) RuntimeEnvironment.getApplication();
+        DataBaseManager.initializeDataBase(app);
+        AppDriver.useStubServer(StubServer.port());
+        return app;
+    }
+
+    /** A device registered with the server on an earlier start: push token, server device id, not the first launch. */
+    public static GolesApplication registeredApp() throws Exception {
+        GolesApplication app = freshApp();
+        app.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).edit().putString("registration_id", "push-token-1")
+                .putInt("appVersion", MainActivity.getAppVersion(app)).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("com.drabelio.android.id_device", DEVICE).commit();
+        app.setAppFirstLaunch(false);
+        return app;
+    }
+
+    /** Launches the activity with the intent (created, started, resumed, visible); it is destroyed by {@link #closeAll}. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Launches the activity that the given activity started last, with that intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(type.getName())) throw new AssertionError("started " + next);
+        return launch(type, next);
+    }
+
+    public static void closeAll() {
+        for (ActivityController<?> c : started) try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
+        started.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the app (looper, started IntentServices, background work) until the condition holds; fails after 30 s. */
+    public static void await(String what, BooleanSupplier condition) throws Exception {
+        if (!AppDriver.runUntil(condition, 30000)) throw new AssertionError("not seen: " + what);
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View view) {
+        return AppDriver.visibleTexts(view);
+    }
+
+    /** Taps the row of the list whose texts contain the text; returns false while there is none. */
+    public static boolean tapRow(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (texts(list.getChildAt(i)).contains(text)) {
+                int position = list.getFirstVisiblePosition() + i;
+                return list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+            }
+        return false;
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+}
