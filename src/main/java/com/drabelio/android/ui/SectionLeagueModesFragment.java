@@ -58,6 +58,7 @@ public abstract class SectionLeagueModesFragment extends SectionFragment impleme
         // Read here so the id is known before any view or menu exists; getCurrentLeagueId falls
         // back to the default when the activity is null.
         currentLeagueID = getCurrentLeagueId(mActivity);
+        startGetModesTask();
     }
 
     @Override

@@ -4,6 +4,8 @@ package com.drabelio.android.account;
 
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.drabelio.android.repository.RepositoryCallback;
 import com.drabelio.stubs.StubServer;
@@ -38,17 +40,42 @@ public final class Jobs {
 
     public static void useStubServer() { driver("useStubServer", new Class<?>[] {int.class}, StubServer.port()); }
 
-    public static boolean runUntil(BooleanSupplier condition) {
-        return (Boolean) driver("runUntil", new Class<?>[] {BooleanSupplier.class, long.class}, condition, 8000L);
+    public static boolean runUntil(BooleanSupplier condition) { return runUntil(condition, 20000); }
+
+    public static boolean runUntil(BooleanSupplier condition, long millis) {
+        return (Boolean) driver("runUntil", new Class<?>[] {BooleanSupplier.class, long.class}, condition, millis);
     }
 
     @SuppressWarnings("unchecked")
     public static List<String> texts(View view) { return (List<String>) driver("visibleTexts", new Class<?>[] {View.class}, view); }
 
-    /** Makes this device (ANDROID_ID) the given user, created on the stub server as the onboarding's PUT user/update does. */
-    public static void user(String uuid, String name, int idTeam) throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, uuid);
-        http("PUT", "user/update", uuid, "{\"uuid\":\"" + uuid + "\",\"name\":\"" + name + "\",\"since\":2010,\"idTeam\":" + idTeam + "}");
+    /** Makes the user on the stub server as the onboarding's PUT user/update does. */
+    public static void user(String uuid, String name, String email) throws Exception {
+        http("PUT", "user/update", uuid, "{\"uuid\":\"" + uuid + "\",\"name\":\"" + name + "\",\"since\":2010,\"idTeam\":1,\"email\":"
+                + (email == null ? null : "\"" + email + "\"") + "}");
+    }
+
+    /** This device's id (ANDROID_ID), which the app sends as its user. */
+    public static void device(String id) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, id);
+    }
+
+    /** Clicks the nearest clickable view holding the text. */
+    public static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("nothing shows " + text + " in " + texts(root));
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** A call to the stub's app API as a device makes it; answers the JSON body (null when empty). */

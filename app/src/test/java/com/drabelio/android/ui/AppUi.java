@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.drabelio.android.AppDriver;
 import com.drabelio.android.GolesApplication;
+import com.drabelio.android.R;
 import com.drabelio.android.callback.BusProvider;
 import com.drabelio.android.dbGreenDao.DataBaseManager;
 import com.drabelio.stubs.StubServer;
@@ -23,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,13 +49,12 @@ public final class AppUi {
         return app;
     }
 
-    /** A device registered with the server on an earlier start: push token, server device id, not the first launch. */
+    /** A device registered with the server on an earlier start (push token, server device id). */
     public static GolesApplication registeredApp() throws Exception {
         GolesApplication app = freshApp();
         app.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).edit().putString("registration_id", "push-token-1")
                 .putInt("appVersion", MainActivity.getAppVersion(app)).commit();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("com.drabelio.android.id_device", DEVICE).commit();
-        app.setAppFirstLaunch(false);
         return app;
     }
 
@@ -58,6 +63,14 @@ public final class AppUi {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         return controller.get();
+    }
+
+    /** The launcher on the first start (teams section; the leagues fetched), then the drawer's section. */
+    public static MainActivity section(GolesApplication app, int id) throws Exception {
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
+        await("the leagues", () -> !DataBaseManager.getModes().isEmpty());
+        if (id != 0) ((ListView) main.findViewById(R.id.menu_drawer_list)).performItemClick(null, id, id);
+        return main;
     }
 
     /** Launches the activity that the given activity started last, with that intent. */
@@ -76,7 +89,13 @@ public final class AppUi {
 
     /** Runs the app (looper, started IntentServices, background work) until the condition holds; fails after 30 s. */
     public static void await(String what, BooleanSupplier condition) throws Exception {
-        if (!AppDriver.runUntil(condition, 30000)) throw new AssertionError("not seen: " + what);
+        if (!AppDriver.runUntil(condition, 30000)) throw new AssertionError("not seen: " + what
+                + (started.isEmpty() ? "" : "; the screen shows " + texts(started.get(started.size() - 1).get())));
+    }
+
+    /** A clock fixed today at the given local time, for a stub server whose matches are then in a known state. */
+    public static Clock todayAt(int hour, int minute) {
+        return Clock.fixed(LocalDate.now().atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
     }
 
     public static List<String> texts(Activity activity) {
@@ -87,10 +106,20 @@ public final class AppUi {
         return AppDriver.visibleTexts(view);
     }
 
-    /** Taps the row of the list whose texts contain the text; returns false while there is none. */
-    public static boolean tapRow(AdapterView<?> list, String text) {
+    /** Taps the first row, in any list with that id under the view, whose texts contain the texts. */
+    public static boolean tapRow(View root, int listId, String... text) {
+        if (root == null) return false;
+        if (root instanceof AdapterView && root.getId() == listId && tapRow((AdapterView<?>) root, text)) return true;
+        if (root instanceof ViewGroup && !(root instanceof AdapterView))
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (tapRow(((ViewGroup) root).getChildAt(i), listId, text)) return true;
+        return false;
+    }
+
+    /** Taps the row of the list whose texts contain the texts; returns false while there is none. */
+    public static boolean tapRow(AdapterView<?> list, String... text) {
+        if (list == null) return false;
         for (int i = 0; i < list.getChildCount(); i++)
-            if (texts(list.getChildAt(i)).contains(text)) {
+            if (texts(list.getChildAt(i)).containsAll(List.of(text))) {
                 int position = list.getFirstVisiblePosition() + i;
                 return list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
             }

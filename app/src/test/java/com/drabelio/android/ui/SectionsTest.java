@@ -2,12 +2,15 @@ package com.drabelio.android.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
 
 import com.drabelio.android.GolesApplication;
 import com.drabelio.android.R;
+import com.drabelio.android.ui.activity.CalendarActivity;
+import com.drabelio.android.ui.activity.MatchDetailActivity;
 import com.drabelio.android.ui.activity.TeamDetailActivity;
 import com.drabelio.android.utils.Utils;
 import com.drabelio.stubs.Store;
@@ -32,7 +35,7 @@ public class SectionsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        store = StubServer.start(0);
+        store = StubServer.start(0, AppUi.todayAt(19, 30));
     }
 
     @AfterClass
@@ -50,17 +53,10 @@ public class SectionsTest {
         AppUi.closeAll();
     }
 
-    private MainActivity section(int id) {
-        Intent intent = new Intent(app, MainActivity.class).putExtra(MainActivity.EXTRA_NEEDED_TO_SHOW_DIFFERENT_LAUNCH_SECTION, true)
-                .putExtra(MainActivity.EXTRA_LAUNCH_SECTION_ID, id);
-        return AppUi.launch(MainActivity.class, intent);
-    }
-
     @Test
     public void aTeamOfTheLeagueIsFollowedFromItsDetail() throws Exception {
-        MainActivity main = section(0);
-        ListView teams = main.findViewById(R.id.teams_list);
-        AppUi.await("the teams of the league", () -> AppUi.tapRow(teams, "Sporting Vega"));
+        MainActivity main = AppUi.section(app, 0);
+        AppUi.await("the teams of the league", () -> AppUi.tapRow(main.findViewById(R.id.teams_list), "Sporting Vega"));
         TeamDetailActivity detail = AppUi.follow(main, TeamDetailActivity.class);
         ListView levels = detail.findViewById(R.id.team_notifications_list);
         AppUi.await("the notification levels", () -> AppUi.tapRow(levels, "Básicas"));
@@ -69,5 +65,32 @@ public class SectionsTest {
         assertEquals(3, kept.get("idTeam"));
         assertEquals((int) AppUi.DEVICE, kept.get("idDevice"));
         assertEquals(Utils.getIdAllEventsBasics().intValue(), kept.get("idAllEvents"));
+    }
+
+    @Test
+    public void theFixturesShowTodaysMatchesAndAMatchOpensItsDetail() throws Exception {
+        MainActivity main = AppUi.section(app, 1);
+        AppUi.await("today's match", () -> AppUi.tapRow(main.findViewById(R.id.jornadas_pager), R.id.matchesListView, "Olmeda", "Vega"));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(MatchDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1031L, detail.getLongExtra(MatchDetailActivity.MATCH_ID, 0));
+    }
+
+    @Test
+    public void theTableRanksTheLeagueByItsFinishedMatches() throws Exception {
+        MainActivity main = AppUi.section(app, 2);
+        AppUi.await("the table", () -> {
+            ListView table = main.findViewById(R.id.jornadasClassificationLV);
+            return table != null && table.getChildCount() > 6 && AppUi.texts(table.getChildAt(0)).containsAll(List.of("1", "Olmeda", "9"));
+        });
+    }
+
+    @Test
+    public void theCalendarListsTheLeaguesTournamentsAndACupOpensItsCalendar() throws Exception {
+        MainActivity main = AppUi.section(app, 3);
+        AppUi.await("the cup", () -> AppUi.tapRow(main.findViewById(R.id.jornadas_competiciones_lv), "Copa Sur"));
+        Intent cup = shadowOf(main).getNextStartedActivity();
+        assertEquals(CalendarActivity.class.getName(), cup.getComponent().getClassName());
+        assertEquals(20L, cup.getLongExtra(CalendarActivity.COMPETITION_ID, 0));
     }
 }

@@ -20,7 +20,7 @@ import com.drabelio.android.GolesApplication;
 import com.drabelio.android.R;
 import com.drabelio.android.app_services.AppServiceLocator;
 import com.drabelio.android.app_services.FixtureAppService;
-import com.drabelio.android.callback.event.GetFixturesEvent;
+import com.drabelio.android.callback.event.GetDatasFixturesEvent;
 import com.drabelio.android.callback.event.GotClassificationEvent;
 import com.drabelio.android.callback.event.GotTournamentsEvent;
 import com.drabelio.android.dao.Classification;
@@ -312,7 +312,7 @@ public class JornadasClasificacionFragment extends SectionLeagueModesFragment im
     }
 
     @Subscribe
-    public void GetDatasFixturesEvent(GetFixturesEvent event) {
+    public void GetDatasFixturesEvent(GetDatasFixturesEvent event) {
         Log.d("arranque", "paso por ornada clasificacion fragment");
         updateView();
     }

@@ -12,9 +12,11 @@ import com.ralririo.goles.rackservices.to.Requester;
 import com.drabelio.android.GolesApplication;
 import com.drabelio.android.R;
 import com.drabelio.android.callback.event.GetDatasFixturesEvent;
+import com.drabelio.android.callback.event.GotTournamentsEvent;
 import com.drabelio.android.dao.Fixture;
 import com.drabelio.android.dbGreenDao.DataBaseManager;
 import com.drabelio.android.task.fixture.GetFixturesTask;
+import com.drabelio.android.task.teams.GetTournamentsByLeagueTask;
 import com.drabelio.android.ui.SectionFragment;
 import com.drabelio.android.ui.SectionLeagueModesFragment;
 import com.drabelio.android.ui.adapter.JornadasSectionPagerAdapter;
@@ -62,13 +64,22 @@ public class JornadasFragment extends SectionFragment {
     }
 
     /**
-     * Asks the server for the league's fixtures; the answer, the stored fixtures even when the
-     * request fails, arrives as GetDatasFixturesEvent.
+     * Asks the server for the league's tournaments (the stored fixtures are read through them),
+     * then for its fixtures; the answer, the stored fixtures even when the request fails, arrives
+     * as GetDatasFixturesEvent.
      */
     public void startRefresh() {
         if (getActivity() == null) return;
         if (showloading) progress.setVisibility(View.VISIBLE);
         showloading = true;
+        Intent intent = new Intent(getActivity().getApplicationContext(), GetTournamentsByLeagueTask.class);
+        intent.putExtra(GetTournamentsByLeagueTask.EXTRA_LEAGUE_ID_PARAM, currentLeagueID);
+        getActivity().startService(intent);
+    }
+
+    @Subscribe
+    public void gotTournaments(GotTournamentsEvent event) {
+        if (getActivity() == null) return;
         Intent intent = new Intent(getActivity().getApplicationContext(), GetFixturesTask.class);
         intent.putExtra(GetFixturesTask.EXTRA_LEAGUE_ID_PARAM, currentLeagueID);
         long deviceID = PreferenceManager.getDefaultSharedPreferences(getActivity()).getLong("com.drabelio.android.id_device", -1);

@@ -176,7 +176,7 @@ class AccountViewModel @Inject constructor(
     }
 
     private fun checkForDuels() {
-        duelsRepository.getDuels("CURRENT_WEEK", false, true, duelsCallback)
+        duelsRepository.getDuels("CURRENT_WEEK", true, false, duelsCallback)
     }
 
     private fun checkForDuelsToAccept(duels: List<PrintableItem>) {

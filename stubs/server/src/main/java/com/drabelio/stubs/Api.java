@@ -221,6 +221,7 @@ final class Api {
             }
             return StubServer.ok(userEntity(s, u));
         }
+        if (seg.length == 2 && m.equals("GET") && !s.users.containsKey(s.resolve(seg[1]))) return StubServer.ok(map()); // an unknown device: a user without uuid (onboarding)
         User u = user(s, seg[1]);
         String what = seg.length > 2 ? seg[2] : "";
         switch (what) {

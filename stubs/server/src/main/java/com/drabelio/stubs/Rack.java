@@ -151,7 +151,7 @@ final class Rack {
                     campaigns.add(map("idCampaign", c.get("id").asLong(), "screen", c.get("screen").asLong(), "description", t.get(0).asText(), "descriptionExt", t.get(1).asText()));
         long end = f.matches.get(f.matches.size() - 1).kickoff.toEpochMilli() + s.rules.get("matchMinutes").asLong() * 60000;
         return map("idFixture", (long) f.id, "idTournament", (long) f.tournament, "dateStart", f.matches.get(0).kickoff.toEpochMilli(), "dateEnd", end,
-                "fixtureName", ml(f.names), "campaign_text", campaigns, "fixtureMatchList", matches);
+                "fixtureName", ml(f.names), "campaign_text", campaigns.isEmpty() ? null : campaigns, "fixtureMatchList", matches);
     }
 
     private static JsonNode league(Store s, JsonNode id) {

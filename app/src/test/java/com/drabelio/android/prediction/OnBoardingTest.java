@@ -1,0 +1,47 @@
+package com.drabelio.android.prediction;
+
+import static com.drabelio.android.prediction.Arrange.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.drabelio.android.AppDriver;
+import com.drabelio.android.ui.MainActivity;
+import com.drabelio.android.ui.activity.OnBoardingActivity;
+import com.drabelio.stubs.StubServer;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+
+/** Job 1: on the first start the onboarding asks year, team and name and creates the user on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class OnBoardingTest {
+    @Before
+    public void startServer() throws Exception { start(); }
+
+    @After
+    public void stopServer() { StubServer.stop(); }
+
+    @Test
+    public void firstStartOnboardsAndCreatesTheUser() throws Exception {
+        AppDriver.useStubServer(StubServer.port());
+        MainActivity main = startMain();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null && next[0].getComponent().getClassName().equals(OnBoardingActivity.class.getName()));
+
+        answerOnboarding(launch(OnBoardingActivity.class, next[0]), "2018", "CD Montalto", "Lucia");
+
+        JsonNode user = api("GET", "user/" + me(), me(), null);
+        assertEquals("Lucia", user.get("name").asText());
+        assertEquals("4", user.at("/team/idTeam").asText());
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy HH:mm").parse("01-01-2018 10:00").getTime(), user.get("since").asLong());
+    }
+}
