@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drabelio.android.AppDriver;
 import com.drabelio.android.repository.RepositoryCallback;
 import com.drabelio.stubs.StubServer;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -15,7 +16,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -28,26 +28,19 @@ import java.util.function.Consumer;
 public final class Jobs {
     private Jobs() {}
 
-    private static Object driver(String name, Class<?>[] types, Object... args) {
-        try {
-            Method m = Class.forName("com.drabelio.android.AppDriver").getDeclaredMethod(name, types);
-            m.setAccessible(true);
-            return m.invoke(null, args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
-        }
-    }
-
-    public static void useStubServer() { driver("useStubServer", new Class<?>[] {int.class}, StubServer.port()); }
+    public static void useStubServer() { AppDriver.useStubServer(StubServer.port()); }
 
     public static boolean runUntil(BooleanSupplier condition) { return runUntil(condition, 20000); }
 
     public static boolean runUntil(BooleanSupplier condition, long millis) {
-        return (Boolean) driver("runUntil", new Class<?>[] {BooleanSupplier.class, long.class}, condition, millis);
+        try {
+            return AppDriver.runUntil(condition, millis);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    @SuppressWarnings("unchecked")
-    public static List<String> texts(View view) { return (List<String>) driver("visibleTexts", new Class<?>[] {View.class}, view); }
+    public static List<String> texts(View view) { return AppDriver.visibleTexts(view); }
 
     /** Makes the user on the stub server as the onboarding's PUT user/update does. */
     public static void user(String uuid, String name, String email) throws Exception {
