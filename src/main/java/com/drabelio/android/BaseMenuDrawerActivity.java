@@ -440,6 +440,7 @@ public abstract class BaseMenuDrawerActivity extends BaseOnlineActivity {
                 Context.LAYOUT_INFLATER_SERVICE);
         footerView = inflater.inflate(R.layout.drawer_list_footer, null);
         footerViewSettings = footerView.findViewById(R.id.drawer_settings_layout);
+        footerViewSettings.setOnClickListener(settingsClicked);
 
     }
 

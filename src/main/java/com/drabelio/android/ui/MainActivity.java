@@ -98,6 +98,7 @@ public class MainActivity extends BaseMenuDrawerActivity {
         // reach this activity.
         BusProvider.getEventBus().register(this);
         busRegistered = true;
+        BusProvider.getEventBus().post(new ProviderEvent());
 
         if (checkPlayServices()) {
             regId = getRegistrationId(context);

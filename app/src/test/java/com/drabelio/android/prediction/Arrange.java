@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.drabelio.android.AppDriver;
 import com.drabelio.android.R;
 import com.drabelio.android.task.fixture.GetFixturesTask;
@@ -21,7 +23,7 @@ import com.drabelio.android.task.teams.GetTeamsByLeagueTask;
 import com.drabelio.android.task.teams.GetTournamentsByLeagueTask;
 import com.drabelio.android.ui.MainActivity;
 import com.drabelio.android.ui.SectionsPager;
-import com.drabelio.android.ui.activity.OnBoardingActivity;
+import com.drabelio.android.ui.activity.PredictionActivity;
 import com.drabelio.android.utils.Utils;
 import com.drabelio.android.utils.sections.SectionsManager;
 import com.drabelio.stubs.Store;
@@ -30,8 +32,10 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.NullNode;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,9 +57,18 @@ public final class Arrange {
 
     private Arrange() {}
 
-    public static void start() throws IOException {
-        ZoneId zone = ZoneId.systemDefault();
-        store = StubServer.start(0, Clock.fixed(LocalDate.now(zone).atTime(0, 1).atZone(zone).toInstant(), zone));
+    /** Starts the stub server before each test (and loads the league into the app when asked) and stops it after. */
+    public static ExternalResource server(boolean league) {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws IOException {
+                store = StubServer.start(0, at(0, 0, 1));
+                if (league) loadLeague();
+            }
+
+            @Override
+            protected void after() { StubServer.stop(); }
+        };
     }
 
     /** Points the app at the server and loads the league's teams, tournaments and fixtures with the app's own tasks. */
@@ -99,17 +112,62 @@ public final class Arrange {
         return link.substring(link.lastIndexOf('/') + 1);
     }
 
+    /** Makes me the friend of the user with that code, as the friend screen of another install would. */
+    public static void befriend(String code) throws IOException {
+        api("POST", "user/" + me() + "/friend", me(), "{\"code\":\"" + code + "\"}");
+    }
+
     public static JsonNode predict(String uuid, long match, int local, int visitor) throws IOException {
         return api("POST", "user/" + uuid + "/prediction", uuid, "{\"idMatch\":" + match + ",\"localScore\":" + local + ",\"visitorScore\":" + visitor + "}");
     }
 
-    /** This device's user, known to the server from an earlier install: the app's first start fetches it and the settings. */
-    public static void returningUser(String name, boolean subscriber) throws Exception {
+    /** This device's user, known to the server from an earlier install. */
+    public static void known(String name, boolean subscriber) throws IOException {
         user(me(), name, 1);
         if (subscriber) store.subscribe(me(), "premium_month");
+    }
+
+    /** The prediction screen of a match, as the match screen opens it, once it takes digits. */
+    public static PredictionActivity open(long match) throws Exception {
+        PredictionActivity screen = launch(PredictionActivity.class,
+                PredictionActivity.Companion.getIntentWithOrWithoutAds(RuntimeEnvironment.getApplication(), match, false));
+        waitFor(() -> screen.findViewById(R.id.visitorScore).getAlpha() < 1f);
+        return screen;
+    }
+
+    /** Types the two scores on the screen's keyboard. */
+    public static void type(Activity screen, int local, int visitor) {
+        ((ViewGroup) screen.findViewById(R.id.keyboard)).getChildAt(local).performClick();
+        ((ViewGroup) screen.findViewById(R.id.keyboard)).getChildAt(visitor).performClick();
+    }
+
+    public static void predictThrough(Activity screen, int local, int visitor) throws Exception {
+        type(screen, local, visitor);
+        waitFor(screen::isFinishing);
+    }
+
+    /** The app's first start: it fetches the known user, its counters and the settings. */
+    public static void startApp() throws Exception {
         startMain();
+        waitForSettings();
+    }
+
+    /** Waits until the start has fetched the settings (the weekly free predictions). */
+    public static void waitForSettings() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         waitFor(() -> app.getSharedPreferences("PREDICTION_COUNTER_PREFERENCES", Context.MODE_PRIVATE).contains("DEFAULT_PREDICTIONS"));
+    }
+
+    /** A known user's first start. */
+    public static void returningUser(String name, boolean subscriber) throws Exception {
+        known(name, subscriber);
+        startApp();
+    }
+
+    /** The server's clock at a time of a day counted from today (the store's schedule stays fixed to today). */
+    public static Clock at(int day, int hour, int minute) {
+        ZoneId zone = ZoneId.systemDefault();
+        return Clock.fixed(LocalDate.now(zone).plusDays(day).atTime(hour, minute).atZone(zone).toInstant(), zone);
     }
 
     /** Starts the launcher activity afresh: its section fragments are kept in static fields, which outlive a test's app. */
@@ -119,11 +177,6 @@ public final class Arrange {
         sections.set(null, null);
         SectionsPager.setCurrentVisibleSectionFragment(null);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** This device's user, created through the onboarding screen. */
-    public static void newUser(String name) throws Exception {
-        answerOnboarding(Robolectric.buildActivity(OnBoardingActivity.class).setup().get(), "2018", "Real Olmeda", name);
     }
 
     /** Picks the year and the team, types the name and ends; waits until the screen closes. */
@@ -152,7 +205,7 @@ public final class Arrange {
     /** Waits for a visible text and clicks the nearest view around it that takes clicks. */
     public static void click(Activity activity, String text) throws Exception {
         View[] found = new View[1];
-        try { waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null); } catch (AssertionError e) { System.out.println("DEBUG " + texts(activity)); throw e; }
+        waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
         View v = found[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -168,6 +221,22 @@ public final class Arrange {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** Long-presses the row showing the text. */
+    public static void longClick(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        while (!v.isLongClickable()) v = (View) v.getParent();
+        v.performLongClick();
+        shadowOf(activity.getMainLooper()).idle();
+    }
+
+    /** Picks an item of the dialog on top, or its button (DialogInterface.BUTTON_*). */
+    public static void answerDialog(int item, int button) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (item >= 0) dialog.getListView().performItemClick(null, item, item);
+        else dialog.getButton(button).performClick();
+        shadowOf(dialog.getContext().getMainLooper()).idle();
     }
 
     /** The activities the app started since the last call, by class name. */

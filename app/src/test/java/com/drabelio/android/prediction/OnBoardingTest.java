@@ -12,26 +12,22 @@ import com.drabelio.android.ui.activity.OnBoardingActivity;
 import com.drabelio.stubs.StubServer;
 import com.fasterxml.jackson.databind.JsonNode;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 
-/** Job 1: on the first start the onboarding asks year, team and name and creates the user on the server. */
+/** Job 1: on the first start the onboarding asks year, team and name and creates the user, who can then predict. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTest {
-    @Before
-    public void startServer() throws Exception { start(); }
-
-    @After
-    public void stopServer() { StubServer.stop(); }
+    @Rule
+    public final ExternalResource server = server(false);
 
     @Test
-    public void firstStartOnboardsAndCreatesTheUser() throws Exception {
+    public void firstStartOnboardsTheUserWhoCanThenPredict() throws Exception {
         AppDriver.useStubServer(StubServer.port());
         MainActivity main = startMain();
         Intent[] next = new Intent[1];
@@ -43,5 +39,10 @@ public class OnBoardingTest {
         assertEquals("Lucia", user.get("name").asText());
         assertEquals("4", user.at("/team/idTeam").asText());
         assertEquals(new SimpleDateFormat("dd-MM-yyyy HH:mm").parse("01-01-2018 10:00").getTime(), user.get("since").asLong());
+
+        loadLeague();
+        waitForSettings();
+        predictThrough(open(1032), 1, 2);
+        assertEquals("the new user's first free prediction", 1032, api("GET", "user/" + me() + "/prediction", me(), null).at("/0/match/idMatch").asInt());
     }
 }

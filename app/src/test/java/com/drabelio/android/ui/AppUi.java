@@ -1,5 +1,6 @@
-// Brings the app up against the stub server for the screen tests: a device registered earlier, fresh process state per
-// test, screens launched as their callers launch them, and the app run until what the user would see holds.
+// Brings the app up against the stub server for the screen tests: the server per class (its clock today at 19:30), per
+// test fresh process state and a device registered earlier, screens launched as their callers launch them, and the app
+// run until what the user would see holds.
 package com.drabelio.android.ui;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -19,8 +20,13 @@ import com.drabelio.android.GolesApplication;
 import com.drabelio.android.R;
 import com.drabelio.android.callback.BusProvider;
 import com.drabelio.android.dbGreenDao.DataBaseManager;
+import com.drabelio.stubs.Store;
 import com.drabelio.stubs.StubServer;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -31,34 +37,56 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-public final class AppUi {
+public abstract class AppUi {
     public static final long DEVICE = 4242L;
     private static final List<ActivityController<?>> started = new ArrayList<>();
-    private AppUi() {}
+    protected static Store store;
+    protected GolesApplication app;
 
-    /** The process statics a new process would not have (database, Otto bus, visible section); the app pointed at the server. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        store = StubServer.start(0, todayAt(19, 30));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void registeredDevice() throws Exception {
+        app = registeredApp();
+    }
+
+    @After
+    public void closeAll() {
+        closeActivities();
+    }
+
+    /** The process statics a new process would not have (database, Otto bus, visible section) made anew. */
     public static GolesApplication freshApp() throws Exception {
         for (String name : new String[] {"db", "daoMaster", "daoSession"}) set(DataBaseManager.class, name, null);
         set(BusProvider.class, "bus", null);
         SectionsPager.setCurrentVisibleSectionFragment(null);
         GolesApplication app = (GolesApplication) RuntimeEnvironment.getApplication();
         DataBaseManager.initializeDataBase(app);
-        AppDriver.useStubServer(StubServer.port());
         return app;
     }
 
-    /** A device registered with the server on an earlier start (push token, server device id). */
+    /** The app pointed at the stub server, on a device registered with it on an earlier start (push token, server device id). */
     public static GolesApplication registeredApp() throws Exception {
         GolesApplication app = freshApp();
+        AppDriver.useStubServer(StubServer.port());
         app.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).edit().putString("registration_id", "push-token-1")
                 .putInt("appVersion", MainActivity.getAppVersion(app)).commit();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("com.drabelio.android.id_device", DEVICE).commit();
         return app;
     }
 
-    /** Launches the activity with the intent (created, started, resumed, visible); it is destroyed by {@link #closeAll}. */
+    /** Launches the activity with the intent (created, started, resumed, visible); it is destroyed by {@link #closeActivities}. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
@@ -66,22 +94,30 @@ public final class AppUi {
     }
 
     /** The launcher on the first start (teams section; the leagues fetched), then the drawer's section. */
-    public static MainActivity section(GolesApplication app, int id) throws Exception {
+    protected MainActivity section(int id) throws Exception {
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         await("the leagues", () -> !DataBaseManager.getModes().isEmpty());
         if (id != 0) ((ListView) main.findViewById(R.id.menu_drawer_list)).performItemClick(null, id, id);
         return main;
     }
 
-    /** Launches the activity that the given activity started last, with that intent. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !next.getComponent().getClassName().equals(type.getName())) throw new AssertionError("started " + next);
-        return launch(type, next);
+    /** Runs the app until the activity starts one of the type (others it starts are passed over); returns that intent. */
+    public static Intent started(Activity from, Class<? extends Activity> type) throws Exception {
+        Intent[] next = new Intent[1];
+        await(type.getSimpleName() + " started", () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
+            return next[0] != null;
+        });
+        return next[0];
     }
 
-    public static void closeAll() {
+    /** Launches the activity of the type that the given activity starts, with the intent it starts it with. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
+        return launch(type, started(from, type));
+    }
+
+    public static void closeActivities() {
         for (ActivityController<?> c : started) try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
         started.clear();
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,6 +127,13 @@ public final class AppUi {
     public static void await(String what, BooleanSupplier condition) throws Exception {
         if (!AppDriver.runUntil(condition, 30000)) throw new AssertionError("not seen: " + what
                 + (started.isEmpty() ? "" : "; the screen shows " + texts(started.get(started.size() - 1).get())));
+    }
+
+    /** The subscription the server keeps for the team or match (key idTeam or idMatch), or null. */
+    public static Map<String, Object> kept(Store store, String key, int id) {
+        synchronized (store) {
+            return store.subscriptions.stream().filter(r -> Integer.valueOf(id).equals(r.get(key))).findFirst().orElse(null);
+        }
     }
 
     /** A clock fixed today at the given local time, for a stub server whose matches are then in a known state. */

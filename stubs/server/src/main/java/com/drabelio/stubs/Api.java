@@ -243,7 +243,7 @@ final class Api {
                 if (u.friends.size() >= s.rules.get("maxFriends").asInt()) throw new Fail(403, 2008, "you can't add more friends");
                 u.friends.add(f.uuid);
                 f.friends.add(u.uuid);
-                return StubServer.ok(userEntity(s, u));
+                return StubServer.ok(userEntity(s, f));
             }
             case "matchprediction":
                 return StubServer.ok(s.predictionsOf(u.uuid).stream().map(p -> map("localScore", p.local, "visitorScore", p.visitor,
@@ -253,7 +253,7 @@ final class Api {
                 List<User> pool = s.users.values().stream().filter(x -> seg[3].equals("all") || x == u || u.friends.contains(x.uuid))
                         .sorted(Comparator.comparingInt((User x) -> -s.points(x.uuid, week)).thenComparing(x -> x.name)).toList();
                 return StubServer.ok(map("ranking", pool.stream().limit(s.rules.get("rankingSize").asInt()).map(x -> rankingEntity(s, x, week)).toList(),
-                        "me", map("pos", pool.indexOf(u) + 1, "user", rankingEntity(s, u, week))));
+                        "me", map("pos", pool.indexOf(u), "user", rankingEntity(s, u, week))));
             }
             case "prediction": return prediction(s, u, req);
             default: throw new Fail(404, 0, "no such resource");

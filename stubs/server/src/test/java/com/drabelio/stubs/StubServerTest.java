@@ -94,7 +94,7 @@ public class StubServerTest {
         JsonNode ranking = call("GET", V4 + "user/bea/ranking/all?filter=CURRENT_WEEK", null, null).json();
         assertEquals("ana", ranking.at("/ranking/0/uuid").asText());
         assertEquals(3, ranking.at("/ranking/0/points").asInt());
-        assertEquals(2, ranking.at("/me/pos").asInt());
+        assertEquals("zero-based", 1, ranking.at("/me/pos").asInt());
         assertEquals(0, call("GET", V4 + "user/ana/ranking/all?filter=LAST_WEEK", null, null).json().at("/me/user/points").asInt());
     }
 
