@@ -149,24 +149,34 @@ public abstract class AppUi {
         return AppDriver.visibleTexts(view);
     }
 
-    /** Taps the first row, in any list with that id under the view, whose texts contain the texts. */
-    public static boolean tapRow(View root, int listId, String... text) {
-        if (root == null) return false;
-        if (root instanceof AdapterView && root.getId() == listId && tapRow((AdapterView<?>) root, text)) return true;
+    /** The first row, in any list with that id under the view, whose texts contain the texts; null while there is none. */
+    public static View row(View root, int listId, String... text) {
+        if (root instanceof AdapterView && root.getId() == listId)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+                if (texts(((ViewGroup) root).getChildAt(i)).containsAll(List.of(text))) return ((ViewGroup) root).getChildAt(i);
         if (root instanceof ViewGroup && !(root instanceof AdapterView))
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (tapRow(((ViewGroup) root).getChildAt(i), listId, text)) return true;
-        return false;
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View row = row(((ViewGroup) root).getChildAt(i), listId, text);
+                if (row != null) return row;
+            }
+        return null;
     }
 
-    /** Taps the row of the list whose texts contain the texts; returns false while there is none. */
+    /** Taps (or long-presses) the row as the user would; false while there is no row. */
+    public static boolean tap(View row, boolean longPress) {
+        if (row == null) return false;
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        long id = list.getItemIdAtPosition(position);
+        return longPress ? list.getOnItemLongClickListener().onItemLongClick(list, row, position, id) : list.performItemClick(row, position, id);
+    }
+
+    public static boolean tapRow(View root, int listId, String... text) {
+        return tap(row(root, listId, text), false);
+    }
+
     public static boolean tapRow(AdapterView<?> list, String... text) {
-        if (list == null) return false;
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (texts(list.getChildAt(i)).containsAll(List.of(text))) {
-                int position = list.getFirstVisiblePosition() + i;
-                return list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
-            }
-        return false;
+        return list != null && tapRow(list, list.getId(), text);
     }
 
     private static void set(Class<?> type, String name, Object value) throws Exception {

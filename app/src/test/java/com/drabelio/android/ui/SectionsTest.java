@@ -1,7 +1,9 @@
 package com.drabelio.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -15,12 +17,15 @@ import com.drabelio.android.utils.Utils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 import java.util.Map;
 
 /** The drawer's sections, each opened from the launcher as the drawer opens it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class SectionsTest extends AppUi {
     @Test
     public void aTeamOfTheLeagueIsFollowedFromItsDetail() throws Exception {
@@ -39,8 +44,20 @@ public class SectionsTest extends AppUi {
     public void theFixturesShowTodaysMatchesAndAMatchOpensItsDetail() throws Exception {
         MainActivity main = section(1);
         await("today's match", () -> tapRow(main.findViewById(R.id.jornadas_pager), R.id.matchesListView, "Olmeda", "2-0", "Vega"));
+        assertNotNull("the match being played, at its minute", row(main.findViewById(R.id.jornadas_pager), R.id.matchesListView, "Rivera", "1-1", "75'", "Sierra"));
         Intent detail = started(main, MatchDetailActivity.class);
         assertEquals(1031L, detail.getLongExtra(MatchDetailActivity.MATCH_ID, 0));
+    }
+
+    @Test
+    public void aLongPressOnAMatchToComeSubscribesTheDeviceToIt() throws Exception {
+        MainActivity main = section(1);
+        await("the match", () -> tap(row(main.findViewById(R.id.jornadas_pager), R.id.matchesListView, "Costa", "Montalto"), true));
+        AlertDialog levels = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        levels.getListView().performItemClick(null, 0, 0); // the first level offered: basic
+        await("the subscription on the server", () -> kept(store, "idMatch", 1033) != null);
+        assertEquals(Utils.getIdAllEventsBasics().intValue(), kept(store, "idMatch", 1033).get("idAllEvents"));
+        await("the feedback", () -> texts(main).contains("Recibirás las notificaciones básicas"));
     }
 
     @Test
