@@ -23,7 +23,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppUi {
     /** Taps the option, then the choice in the dialog it opens, then OK. */
-    private static void choose(AjustesActivity settings, int option, String choice) throws Exception {
+    public static void choose(AjustesActivity settings, int option, String choice) throws Exception {
         settings.findViewById(option).findViewById(R.id.viewLayout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ArrayList<View> rows = new ArrayList<>();
