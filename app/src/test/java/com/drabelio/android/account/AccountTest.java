@@ -246,19 +246,23 @@ public class AccountTest {
     private static String nameOf(String uuid) { return user(uuid).path("name").asText(null); }
 
     @Test
-    public void offerShowsTheAskedBenefitFirstAndSellsNothingWithoutTheStore() throws Exception {
+    public void offerShowsTheAskedBenefitFirstListsTheStoresProductsAndSellsNothing() throws Exception {
         Jobs.user("t3-ines", "Ines", null);
         Jobs.device("t3-ines");
+        AccountActivity home = launch(AccountActivity.class); // keeps the user, whom buying asks whether already subscribed
+        assertTrue(Jobs.runUntil(() -> texts(home).contains("Ines")));
         SubscriptionOfferActivity screen = launch(SubscriptionOfferActivity.class,
                 SubscriptionOfferActivity.Companion.getIntent(app, BenefitItem.REMOVE_ADS_TYPE));
         SubscriptionOfferViewModel offer = screen.viewModel;
-        assertTrue(Jobs.runUntil(() -> offer.getPurchaseFlowLiveData().getValue() != null));
+        assertTrue(Jobs.runUntil(() -> screen.findViewById(R.id.products).isShown()));
         assertEquals(app.getString(R.string.remove_ads_benefit_title), texts(screen).get(0));
-        assertFalse(screen.findViewById(R.id.products).isShown());
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("premium_month", "premium_year")));
 
         screen.findViewById(R.id.buy).performClick();
-        Jobs.runUntil(() -> false, 1000);
+        assertTrue(Jobs.runUntil(() -> Integer.valueOf(SubscriptionOfferViewModel.PURCHASE_ENDED).equals(offer.getPurchaseFlowLiveData().getValue())));
         assertFalse(screen.findViewById(R.id.loading).isShown());
+        assertNull(offer.getApiErrorLiveData().getValue());
+        assertFalse(screen.isFinishing());
         assertEquals(Collections.emptyList(), store.receipts);
     }
 

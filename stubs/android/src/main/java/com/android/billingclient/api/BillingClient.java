@@ -1,4 +1,7 @@
-// Stands in for Play Billing's BillingClient (com.android.billingclient:billing 2.x, not served here): no store here, so every call answers unpaid.
+// Stands in for Play Billing's BillingClient (com.android.billingclient:billing 2.x, not served here). No store here: it
+// connects and answers the details of the SKUs asked for, built from the request alone (product id and type, no price),
+// and stays unpaid: a purchase ends through the PurchasesUpdatedListener as cancelled by the user, nothing is bought,
+// and restoring finds no purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -6,23 +9,31 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class BillingClient {
 
     public @interface BillingResponseCode {
-        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
-        int BILLING_UNAVAILABLE = 3;
+        int USER_CANCELED = 1;
     }
 
     public @interface SkuType {
         String SUBS = "subs";
     }
 
-    private static final BillingResult UNAVAILABLE = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE);
-    private static final BillingResult DISCONNECTED = new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED);
+    private static final BillingResult OK = new BillingResult(BillingResponseCode.OK);
+    private static final BillingResult USER_CANCELED = new BillingResult(BillingResponseCode.USER_CANCELED);
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final PurchasesUpdatedListener purchasesListener;
 
-    private BillingClient() {
+    private BillingClient(PurchasesUpdatedListener purchasesListener) {
+        this.purchasesListener = purchasesListener;
     }
 
     public static Builder newBuilder(Context context) {
@@ -34,22 +45,31 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
-        main.post(() -> listener.onBillingSetupFinished(UNAVAILABLE));
+        main.post(() -> listener.onBillingSetupFinished(OK));
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        main.post(() -> listener.onSkuDetailsResponse(DISCONNECTED, null));
+        List<SkuDetails> details = new ArrayList<>();
+        try {
+            for (String sku : params.skus) details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.type).toString()));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        main.post(() -> listener.onSkuDetailsResponse(OK, details));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return DISCONNECTED;
+        main.post(() -> purchasesListener.onPurchasesUpdated(USER_CANCELED, null));
+        return OK;
     }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
-        return new Purchase.PurchasesResult(DISCONNECTED, null);
+        return new Purchase.PurchasesResult(OK, Collections.emptyList());
     }
 
     public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
         private Builder() {
         }
 
@@ -58,11 +78,12 @@ public class BillingClient {
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
             return this;
         }
 
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(listener);
         }
     }
 }

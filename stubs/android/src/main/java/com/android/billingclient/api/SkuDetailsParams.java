@@ -4,6 +4,9 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public final class SkuDetailsParams {
+    List<String> skus;
+    String type;
+
     private SkuDetailsParams() {
     }
 
@@ -12,16 +15,20 @@ public final class SkuDetailsParams {
     }
 
     public static final class Builder {
+        private final SkuDetailsParams params = new SkuDetailsParams();
+
         public Builder setSkusList(List<String> skus) {
+            params.skus = skus;
             return this;
         }
 
         public Builder setType(String type) {
+            params.type = type;
             return this;
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams();
+            return params;
         }
     }
 }
