@@ -51,8 +51,11 @@ public class Court extends BaseActivity {
 	private void showLineUp(String[] teams, int position) {
 		teamsLV.setAdapter(new TeamLineupsToTweetAdapter(this, teams, position));
 		LineUp lineUp = lineUps.get(position);
-		lineUpTV.setText(getString(R.string.court_lineup, lineUp.getFormation(), lineUp.getGoalkeeper(), lineUp.getDefenders(),
-				lineUp.getMidfielder(), lineUp.getMidfielder2(), lineUp.getStriker(), lineUp.getReserve(), lineUp.getCoach()));
+		Object[] fields = {lineUp.getFormation(), lineUp.getGoalkeeper(), lineUp.getDefenders(),
+				lineUp.getMidfielder(), lineUp.getMidfielder2(), lineUp.getStriker(), lineUp.getReserve(), lineUp.getCoach()};
+		// A field without a value shows empty, not "null".
+		for (int i = 0; i < fields.length; i++) if (fields[i] == null) fields[i] = "";
+		lineUpTV.setText(getString(R.string.court_lineup, fields));
 	}
 
 	@Override public boolean onOptionsItemSelected(MenuItem menuItem) {
