@@ -12,44 +12,31 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drabelio.android.R;
+import com.drabelio.android.ui.AppUi;
+import com.drabelio.android.ui.MainActivity;
 import com.drabelio.android.ui.activity.PlayOffsActivity;
 import com.drabelio.android.ui.activity.VideoGoalActivity;
-import com.drabelio.stubs.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import java.time.Clock;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.Collections;
 import java.util.List;
 
 /** The play-offs of the cup (tournament 20), as the calendar menu opens them. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayOffsTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ZoneId zone = ZoneId.systemDefault(); // this morning: both semi-final legs are over, the final (in 3 days) is not
-        StubServer.start(0, Clock.fixed(LocalDate.now(zone).atTime(8, 0).atZone(zone).toInstant(), zone));
-    }
-
-    @AfterClass
-    public static void stopServer() { StubServer.stop(); }
-
-    @Before
-    public void pointAppAtServer() { Jobs.useStubServer(); }
-
+@Config(qualifiers = "h1600dp")
+public class PlayOffsTest extends AppUi {
     @Test
-    public void playOffsShowEachRoundWithBothLegsAndOpenTheVideoOfAPlayedTie() {
-        Intent intent = PlayOffsActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), 20L, "Copa Sur");
-        PlayOffsActivity screen = Robolectric.buildActivity(PlayOffsActivity.class, intent).setup().get();
+    public void theCupsRowOfTheCalendarOpensItsPlayOffsWithBothLegsAndTheVideoOfAPlayedTie() throws Exception {
+        MainActivity main = section(3);
+        await("the cup's play-offs icon", () -> {
+            View cup = row(main.findViewById(R.id.jornadas_competiciones_lv), R.id.jornadas_competiciones_lv, "Champions League");
+            return cup != null && cup.findViewById(R.id.playOffIcon).isShown() && cup.findViewById(R.id.playOffIcon).performClick();
+        });
+        PlayOffsActivity screen = follow(main, PlayOffsActivity.class);
         View root = screen.getWindow().getDecorView();
         assertTrue(Jobs.runUntil(() -> Jobs.texts(root).contains("Real Olmeda")));
         List<String> shown = Jobs.texts(root);

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -41,8 +42,11 @@ public class SectionsTest extends AppUi {
     }
 
     @Test
-    public void theFixturesShowTodaysMatchesAndAMatchOpensItsDetail() throws Exception {
+    public void theFixturesShowTheLatestFinishedTodaysAndThisWeeksMatchesAndAMatchOpensItsDetail() throws Exception {
         MainActivity main = section(1);
+        await("the latest finished fixture before today's", () -> row(main.findViewById(R.id.jornadas_pager), R.id.matchesListView, "Montalto", "1-1", "Olmeda") != null);
+        String in3Days = new String[] {"Dom", "Lun", "Mar", "Mié", "Jue", "Vie", "Sáb"}[LocalDate.now().plusDays(3).getDayOfWeek().getValue() % 7];
+        await("the final in three days, at its time", () -> row(main.findViewById(R.id.jornadas_pager), R.id.matchesListView, "Olmeda", in3Days + " 21:00", "Rivera") != null);
         await("today's match", () -> tapRow(main.findViewById(R.id.jornadas_pager), R.id.matchesListView, "Olmeda", "2-0", "Vega"));
         assertNotNull("the match being played, at its minute", row(main.findViewById(R.id.jornadas_pager), R.id.matchesListView, "Rivera", "1-1", "75'", "Sierra"));
         Intent detail = started(main, MatchDetailActivity.class);
@@ -70,11 +74,11 @@ public class SectionsTest extends AppUi {
     }
 
     @Test
-    public void theCalendarListsTheLeaguesTournamentsACupOpensItsCalendarAndTheLeagueItsStandings() throws Exception {
+    public void theCalendarListsTheLeaguesTournamentsACupOpensItsCalendarOfAllRoundsAndTheLeagueItsStandings() throws Exception {
         MainActivity main = section(3);
-        await("the cup", () -> tapRow(main.findViewById(R.id.jornadas_competiciones_lv), "Copa Sur"));
-        Intent cup = started(main, CalendarActivity.class);
-        assertEquals(20L, cup.getLongExtra(CalendarActivity.COMPETITION_ID, 0));
+        await("the cup", () -> tapRow(main.findViewById(R.id.jornadas_competiciones_lv), "Champions League"));
+        CalendarActivity cup = follow(main, CalendarActivity.class);
+        await("all the cup's rounds", () -> texts(cup).containsAll(List.of("SEMIFINALES (IDA)", "SEMIFINALES (VUELTA)", "FINAL")));
         ListView list = main.findViewById(R.id.jornadas_competiciones_lv);
         for (int i = 0; i < list.getChildCount(); i++)
             if (texts(list.getChildAt(i)).contains("Liga Sur")) list.getChildAt(i).findViewById(R.id.playOffIcon).performClick();

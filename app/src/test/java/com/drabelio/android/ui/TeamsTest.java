@@ -28,7 +28,7 @@ public class TeamsTest extends AppUi {
                 .putExtra(TeamDetailActivity.NAME_TEAM, "Real Olmeda").putExtra(TeamDetailActivity.ID_TEAM, 1L).putExtra(TeamDetailActivity.CURRENT_LEAGUE, 1L));
         detail.findViewById(R.id.team_calendar_button).performClick();
         CalendarTeamActivity calendar = follow(detail, CalendarTeamActivity.class);
-        await("the calendar", () -> texts(calendar).containsAll(List.of("Liga Sur Jornada 1", "OLM", "Rivera", "Copa Sur Final"))
+        await("the calendar", () -> texts(calendar).containsAll(List.of("Liga Sur Jornada 1", "OLM", "Rivera", "Champions League Final"))
                 && texts(calendar).stream().anyMatch(t -> t.contains("(2-1)")));
     }
 

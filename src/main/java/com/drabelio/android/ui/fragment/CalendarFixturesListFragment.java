@@ -1,5 +1,6 @@
 package com.drabelio.android.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,15 +9,19 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drabelio.android.R;
+import com.drabelio.android.callback.BusProvider;
 import com.drabelio.android.dao.Fixture;
 import com.drabelio.android.dbGreenDao.DataBaseManager;
 import com.drabelio.android.greendao.dao.FixtureDao;
+import com.drabelio.android.task.events.RefreshFixturesEvent;
+import com.drabelio.android.task.fixture.GetFixturesByTournamentTask;
 import com.drabelio.android.ui.activity.CalendarMarcadorListActivity;
 import com.drabelio.android.ui.adapter.ClassificationFixturesAdapter.ClassificationFixtureAdapter;
 import com.drabelio.android.ui.adapter.ClassificationFixturesAdapter.ClassificationFixtureItem;
 import com.drabelio.android.ui.adapter.ClassificationFixturesAdapter.ClassificationType;
 import com.drabelio.android.ui.base.BaseFragment;
 import com.drabelio.android.utils.Utils;
+import com.squareup.otto.Subscribe;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -43,8 +48,22 @@ public class CalendarFixturesListFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onStart() {
+        super.onStart();
+        BusProvider.getEventBus().register(this);
+        getActivity().startService(new Intent(getActivity(), GetFixturesByTournamentTask.class)
+                .putExtra(GetFixturesByTournamentTask.EXTRA_TOURNAMENT_ID_PARAM, getArguments().getLong(TOURNAMENT_ID)));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        BusProvider.getEventBus().unregister(this);
+    }
+
+    @Subscribe
+    public void gotFixtures(RefreshFixturesEvent event) {
+        View view = getView();
         List<Fixture> fixtures = DataBaseManager.getFixtureDao().queryBuilder()
                 .where(FixtureDao.Properties.IdTournament.eq(getArguments().getLong(TOURNAMENT_ID)))
                 .orderAsc(FixtureDao.Properties.DateStart).list();

@@ -13,6 +13,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -68,12 +69,14 @@ final class Rack {
                         if (f.tournament == t.get("id").asInt())
                             (f.matches.stream().allMatch(m -> s.live(m).state() == 3) ? previous : next).add(fixture(s, f));
                 }
+                previous.sort(Comparator.comparingLong(f -> -(long) ((Map<?, ?>) f).get("dateEnd")));
                 return StubServer.ok(next.isEmpty() && previous.isEmpty() ? NOT_FOUND
                         : map("nextFixturesList", next, "previousFixtureList", previous, "classification", table));
             }
             case "fixture/classification":
                 return StubServer.ok(s.tournaments.containsKey(b.asInt()) ? map("classifications", s.table(b.asInt())) : NOT_FOUND);
-            case "fixture/fixtures": return StubServer.ok(s.tournaments.containsKey(b.asInt()) ? map() : NOT_FOUND);
+            case "fixture/fixtures": return StubServer.ok(s.tournaments.containsKey(b.asInt())
+                    ? map("fixturesList", s.fixtures.values().stream().filter(f -> f.tournament == b.asInt()).map(f -> fixture(s, f)).toList()) : NOT_FOUND);
             case "fixture/matches": return StubServer.ok(s.fixtures.containsKey(b.asInt()) ? map() : NOT_FOUND);
             case "fixture/eventsByMatch": {
                 Match m = s.matches.get(b.asInt());

@@ -78,6 +78,13 @@ public class StubServerTest {
     }
 
     @Test
+    public void finishedFixturesComeLatestFirstAndATournamentAnswersAllItsFixtures() throws Exception {
+        JsonNode league = call("POST", V4 + "fixture/nextFixtures", null, "{\"idLeague\":1}").json();
+        assertEquals(List.of(202, 102, 201, 101), ints(league.get("previousFixtureList"), "/idFixture"));
+        assertEquals(List.of(201, 202, 203), ints(call("POST", V4 + "fixture/fixtures", null, "20").json().get("fixturesList"), "/idFixture"));
+    }
+
+    @Test
     public void predictionIsListedThenScoredAndRanked() throws Exception {
         assertEquals(200, predict("ana", 1032, 1, 2, true).status());
         assertEquals(200, predict("bea", 1032, 2, 0, true).status());
