@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -32,6 +33,7 @@ import com.drabelio.android.dbGreenDao.DataBaseManager;
 import com.drabelio.android.ui.SectionFragment;
 import com.drabelio.android.ui.SectionLeagueModesFragment;
 import com.drabelio.android.ui.SectionsPager;
+import com.drabelio.android.ui.activity.AccountActivity;
 import com.drabelio.android.ui.activity.AjustesActivity;
 import com.drabelio.android.ui.activity.AppAdviceActivity;
 import com.drabelio.android.ui.adapter.MenuAdapter;
@@ -151,6 +153,16 @@ public abstract class BaseMenuDrawerActivity extends BaseOnlineActivity {
         public void onClick(View view) {
             Intent intent = new Intent(BaseMenuDrawerActivity.this, AjustesActivity.class);
             startActivity(intent);
+        }
+    };
+
+    /**
+     * Opens the account home.
+     */
+    View.OnClickListener accountClicked = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            startActivity(new Intent(BaseMenuDrawerActivity.this, AccountActivity.class));
         }
     };
 
@@ -372,6 +384,11 @@ public abstract class BaseMenuDrawerActivity extends BaseOnlineActivity {
     }
 
     @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
+    }
+
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         drawerToggle.onConfigurationChanged(newConfig);
@@ -441,6 +458,7 @@ public abstract class BaseMenuDrawerActivity extends BaseOnlineActivity {
         footerView = inflater.inflate(R.layout.drawer_list_footer, null);
         footerViewSettings = footerView.findViewById(R.id.drawer_settings_layout);
         footerViewSettings.setOnClickListener(settingsClicked);
+        footerView.findViewById(R.id.drawer_account_layout).setOnClickListener(accountClicked);
 
     }
 

@@ -1,6 +1,7 @@
 package com.drabelio.android.app_services;
 
 import com.drabelio.android.GolesApplication;
+import com.drabelio.android.app_services.impl.DefaultAdAppService;
 import com.drabelio.android.app_services.impl.DefaultAppAdviceService;
 import com.drabelio.android.app_services.impl.DefaultFixtureAppService;
 import com.drabelio.android.app_services.impl.DefaultNotCachedAppServices;
@@ -51,6 +52,9 @@ public class AppServiceLocator {
 		
 		DefaultAppAdviceService appAdviceService = new DefaultAppAdviceService(dataServicesUrl+"/",app.getApplicationContext());
 		this.registeredServices.put(DefaultAppAdviceService.serviceName, appAdviceService);
+		
+		DefaultAdAppService adAppService = new DefaultAdAppService(baseUrl+"/",app.getApplicationContext());
+		this.registeredServices.put(DefaultAdAppService.serviceName, adAppService);
 		
 	}
 	

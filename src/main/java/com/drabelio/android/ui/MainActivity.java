@@ -33,17 +33,21 @@ import com.drabelio.android.repository.appSettings.AppSettingsRepository;
 import com.drabelio.android.service.ServiceUtils;
 import com.drabelio.android.task.GetMessageAdviceAppTask;
 import com.drabelio.android.task.fixture.SendCampaignClickTask;
+import com.drabelio.android.task.settings.CheckAppUpdateTask;
 import com.drabelio.android.task.settings.RegisterDeviceTask;
 import com.drabelio.android.ui.fragment.JornadasFragment;
 import com.drabelio.android.utils.SessionDataManager;
 import com.drabelio.android.utils.Utils;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.squareup.otto.Subscribe;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.ExecutionException;
 
 import javax.inject.Inject;
 
@@ -104,9 +108,11 @@ public class MainActivity extends BaseMenuDrawerActivity {
             regId = getRegistrationId(context);
 
             // A null or empty id, including one dropped by getRegistrationId after an app update,
-            // starts registration again.
+            // starts registration again; a kept one on a registered device checks for an update.
             if (regId == null || regId.equals("")) {
                 registerInBackground();
+            } else if (isDeviceRegisteredIntoGoles()) {
+                startCheckAppUpdateTask(getDeviceIDFromSharedPreferences());
             }
         }
     }
@@ -278,6 +284,7 @@ public class MainActivity extends BaseMenuDrawerActivity {
     private void initialize() {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(R.string.app_title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -299,6 +306,7 @@ public class MainActivity extends BaseMenuDrawerActivity {
                 // Builds the registration object twice only to read its OS version and app
                 // version.
                 golesApplication.saveSystemInfo(getRegisteredDevice(getRegistrationId(context)).osVersion, getRegisteredDevice(getRegistrationId(context)).appVer);
+                startCheckAppUpdateTask(profilePlayerID);
 
                 showFirstSection();
             } else {
@@ -453,6 +461,12 @@ public class MainActivity extends BaseMenuDrawerActivity {
         startSafeServiceTask(startTaskIntent);
     }
 
+    private void startCheckAppUpdateTask(long deviceID) {
+        Intent startTaskIntent = new Intent(this, CheckAppUpdateTask.class);
+        startTaskIntent.putExtra(CheckAppUpdateTask.EXTRA_DEVICE_ID_PARAM, deviceID);
+        startSafeServiceTask(startTaskIntent);
+    }
+
     @SuppressLint("NewApi")
 	@SuppressWarnings("deprecation")
 	@Override
@@ -477,13 +491,20 @@ public class MainActivity extends BaseMenuDrawerActivity {
     }
 
     /**
-     * The background step does no work; onPostExecute then runs on the main thread and registers
-     * with the server only when golesRegisterNeeded is set.
+     * The background step asks Firebase Messaging for the push token and keeps it; onPostExecute
+     * then runs on the main thread and registers with the server only when golesRegisterNeeded is
+     * set.
      */
     private void registerInBackground() {
         new AsyncTask<Object, Object, Object>() {
             @Override
             protected Object doInBackground(Object... params) {
+                try {
+                    regId = Tasks.await(FirebaseMessaging.getInstance().getToken());
+                    storeRegistrationId(context, regId);
+                } catch (ExecutionException | InterruptedException e) {
+                    e.printStackTrace();
+                }
                 return null;
             }
 

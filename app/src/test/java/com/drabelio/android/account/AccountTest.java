@@ -11,14 +11,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drabelio.android.R;
+import com.drabelio.android.ui.AppUi;
+import com.drabelio.android.ui.MainActivity;
+import com.drabelio.android.ui.SectionsPager;
 import com.drabelio.android.ui.activity.AccountActivity;
 import com.drabelio.android.ui.activity.EditProfileActivity;
 import com.drabelio.android.ui.activity.RecoverAccountActivity;
@@ -98,7 +105,7 @@ public class AccountTest {
         Jobs.http("POST", "duel", "t3-bea", "{\"idMatch\":1032,\"uuidChallenged\":\"t3-ana\",\"bet\":\"3\"}");
         store.setClock(at(16)); // 1031 (2-0) is over: 3 points; 1032 still to play
         Jobs.device("t3-ana");
-        AccountActivity screen = launch(AccountActivity.class);
+        AccountActivity screen = accountFromTheDrawer();
 
         assertTrue(Jobs.runUntil(() -> texts(screen).contains(app.getString(R.string.add_friends)) && addMailDialog(screen) != null));
         List<String> shown = texts(screen);
@@ -111,6 +118,24 @@ public class AccountTest {
         dialog.findViewById(R.id.save).performClick();
         assertTrue(Jobs.runUntil(() -> addMailDialog(screen) == null));
         assertEquals("ana@correo.test", user("t3-ana").get("email").asText());
+    }
+
+    /** The account home as the user opens it: the launcher's drawer, opened from its toggle, then the footer's row. */
+    private AccountActivity accountFromTheDrawer() throws Exception {
+        AppUi.freshApp();
+        Jobs.useStubServer();
+        MainActivity main = launch(MainActivity.class);
+        assertTrue(Jobs.runUntil(SectionsPager::hasCurrentVisibleSectionFragment)); // the first section shows
+        ViewGroup bar = main.findViewById(androidx.appcompat.R.id.action_bar);
+        View toggle = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) toggle = bar.getChildAt(i);
+        assertTrue(toggle.isShown());
+        toggle.performClick();
+        DrawerLayout drawer = main.findViewById(R.id.drawer);
+        // computeScroll is what each drawn frame does to slide the drawer, and Robolectric draws none
+        assertTrue(Jobs.runUntil(() -> { drawer.computeScroll(); return drawer.isDrawerOpen(GravityCompat.START); }));
+        Jobs.click(drawer, app.getString(R.string.profile));
+        return launch(AccountActivity.class, AppUi.started(main, AccountActivity.class));
     }
 
     /** The profile editor, opened from the account home that has fetched and kept the user. */

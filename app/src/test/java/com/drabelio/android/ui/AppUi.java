@@ -6,7 +6,6 @@ package com.drabelio.android.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -76,12 +75,10 @@ public abstract class AppUi {
         return app;
     }
 
-    /** The app pointed at the stub server, on a device registered with it on an earlier start (push token, server device id). */
+    /** The app pointed at the stub server, with a server device id for the screens launched directly (a start registers anew). */
     public static GolesApplication registeredApp() throws Exception {
         GolesApplication app = freshApp();
         AppDriver.useStubServer(StubServer.port());
-        app.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).edit().putString("registration_id", "push-token-1")
-                .putInt("appVersion", MainActivity.getAppVersion(app)).commit();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("com.drabelio.android.id_device", DEVICE).commit();
         return app;
     }

@@ -37,7 +37,7 @@ public class SectionsTest extends AppUi {
         await("the notification levels", () -> tapRow(levels, "Básicas"));
         await("the subscription on the server", () -> kept(store, "idTeam", 3) != null);
         Map<String, Object> kept = kept(store, "idTeam", 3);
-        assertEquals((int) DEVICE, kept.get("idDevice"));
+        assertEquals(app.getDeviceID().intValue(), kept.get("idDevice")); // the id the start registered
         assertEquals(Utils.getIdAllEventsBasics().intValue(), kept.get("idAllEvents"));
     }
 

@@ -35,6 +35,12 @@ final class Rack {
                 s.registrations.put(id, b);
                 return StubServer.ok(map("idDevice", id));
             }
+            case "device/lastVersion": {
+                JsonNode device = s.registrations.get(b.asLong()), last = s.data.get("lastVersion");
+                if (device == null) return StubServer.ok(NOT_FOUND);
+                boolean updated = compareVersions(device.path("appVer").asText("0"), last.get("android").asText()) >= 0;
+                return StubServer.ok(map("updated", updated ? 1L : 0L, "message", last.get("message").asText()));
+            }
             case "team/getLeagues": {
                 List<Object> leagues = new ArrayList<>();
                 for (JsonNode l : s.data.get("leagues")) {
@@ -98,6 +104,16 @@ final class Rack {
             }
             default: return null;
         }
+    }
+
+    /** Compares dotted versions part by part as numbers ("7.10.0" comes after "7.9.1"). */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     /** Multilingual texts as MultilangMessageTO: index 0 Spanish, 1 English. */

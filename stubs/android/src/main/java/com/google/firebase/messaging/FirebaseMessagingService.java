@@ -1,5 +1,5 @@
-// Stands in for Firebase Cloud Messaging's FirebaseMessagingService (com.google.firebase:firebase-messaging, not served
-// here): no push arrives, so nothing calls onMessageReceived.
+// Stands in for Firebase Cloud Messaging's FirebaseMessagingService (com.google.firebase:firebase-messaging, whose pushes
+// come from Google's servers, not reached from here): no push arrives, so nothing calls onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
