@@ -6,12 +6,14 @@ import android.view.View;
 
 import com.drabelio.android.ui.MainActivity;
 import com.drabelio.android.ui.SectionsPager;
+import com.drabelio.stubs.Store;
 import com.drabelio.stubs.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,7 +34,7 @@ public class StartMain {
     @Test
     public void start() throws Exception {
         int port = Integer.getInteger("stub.port", 18080);
-        StubServer.start(port);
+        Store store = StubServer.start(port);
         try {
             AppDriver.useStubServer(port);
             View screen = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
@@ -43,6 +45,9 @@ public class StartMain {
             }, 30000);
             System.out.println("Stub server on http://127.0.0.1:" + port + "/; the screen shows:");
             seen.get(0).forEach(text -> System.out.println("  " + text));
+            Long device = ((GolesApplication) RuntimeEnvironment.getApplication()).getDeviceID();
+            System.out.println("Device id " + device + ", registered with the push token "
+                    + (device == null ? null : store.registrations.get(device).get("token").asText()));
             saveScreenshot(screen, new File("target/start-screen.png"));
         } finally {
             StubServer.stop();
