@@ -105,6 +105,17 @@ public class StartTest {
         assertTrue(AppDriver.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 30000));
         String message = new ObjectMapper().readTree(Store.class.getResourceAsStream("/stub-data.json")).get("lastVersion").get("message").asText();
         assertEquals(message, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        // the app updated to the latest version: the start registers the device anew with it, and the check finds it current
+        installed.versionName = BuildConfig.VERSION_NAME;
+        installed.versionCode = BuildConfig.VERSION_CODE;
+        AppUi.freshApp();
+        UpdateChecks afterUpdate = new UpdateChecks();
+        BusProvider.getEventBus().register(afterUpdate);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AppDriver.runUntil(() -> !afterUpdate.answers.isEmpty(), 30000));
+        assertEquals(1L, (long) afterUpdate.answers.get(0).getAppLastVersionResultTO().getUpdated());
+        assertEquals(BuildConfig.VERSION_NAME, store.registrations.get(app.getDeviceID()).get("appVer").asText());
     }
 
     private static List<String> teamsOfLeague(long league) throws Exception {

@@ -108,8 +108,10 @@ public class MainActivity extends BaseMenuDrawerActivity {
             regId = getRegistrationId(context);
 
             // A null or empty id, including one dropped by getRegistrationId after an app update,
-            // starts registration again; a kept one on a registered device checks for an update.
+            // starts registration again (with the server too when the device is known to it, so that
+            // it learns the new version); a kept one on a registered device checks for an update.
             if (regId == null || regId.equals("")) {
+                golesRegisterNeeded = isDeviceRegisteredIntoGoles();
                 registerInBackground();
             } else if (isDeviceRegisteredIntoGoles()) {
                 startCheckAppUpdateTask(getDeviceIDFromSharedPreferences());
