@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -22,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.billingclient.api.BillingClient;
 import com.drabelio.android.R;
 import com.drabelio.android.ui.AppUi;
 import com.drabelio.android.ui.MainActivity;
@@ -37,6 +39,7 @@ import com.drabelio.android.viewModel.billing.SubscriptionOfferViewModel;
 import com.drabelio.stubs.Store;
 import com.drabelio.stubs.StubServer;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.MissingNode;
 
 import org.junit.AfterClass;
@@ -58,6 +61,7 @@ import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Collections;
+import java.util.Currency;
 import java.util.List;
 
 /** The account jobs: account home, profile, settings, recovery, subscription offer and update news, against the stub server. */
@@ -281,7 +285,12 @@ public class AccountTest {
         SubscriptionOfferViewModel offer = screen.viewModel;
         assertTrue(Jobs.runUntil(() -> screen.findViewById(R.id.products).isShown()));
         assertEquals(app.getString(R.string.remove_ads_benefit_title), texts(screen).get(0));
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("premium_month", "premium_year")));
+        JsonNode catalogue = new ObjectMapper().readTree(BillingClient.class.getResourceAsStream("catalogue.json"));
+        long month = catalogue.get("premium_month").get("price_amount_micros").asLong(), year = catalogue.get("premium_year").get("price_amount_micros").asLong();
+        String euro = " " + Currency.getInstance(catalogue.get("premium_year").get("price_currency_code").asText()).getSymbol();
+        assertEquals(app.getString(R.string.monthly_subscription, month / 1e6 + euro), ((TextView) screen.findViewById(R.id.monthly)).getText().toString());
+        assertEquals(app.getString(R.string.annual_subscription, year / 1e6 + euro, String.format("%.2f", year / 12e6) + euro, 100 - Math.round(100.0 * year / (12 * month))),
+                ((TextView) screen.findViewById(R.id.annual)).getText().toString());
 
         screen.findViewById(R.id.buy).performClick();
         assertTrue(Jobs.runUntil(() -> Integer.valueOf(SubscriptionOfferViewModel.PURCHASE_ENDED).equals(offer.getPurchaseFlowLiveData().getValue())));

@@ -56,18 +56,12 @@ class SubscriptionOfferActivity : AppCompatActivity() {
         viewModel.inAppProductsLiveData.observe(this) { products ->
             val month = products.getValue(InAppProductModel.MONTHLY_SUBSCRIPTION_TYPE)
             val year = products.getValue(InAppProductModel.ANNUAL_SUBSCRIPTION_TYPE)
-            // Details without a price (the billing stand-in answers none) show the product ids.
-            if (month.currencyCode.isEmpty() || year.currencyCode.isEmpty()) {
-                monthly.text = month.sku
-                annual.text = year.sku
-            } else {
-                monthly.text = getString(R.string.monthly_subscription,
-                    PriceUtils.getFormattedPriceWithCurrencySymbol(month.priceInMicros, month.currencyCode))
-                annual.text = getString(R.string.annual_subscription,
-                    PriceUtils.getFormattedPriceWithCurrencySymbol(year.priceInMicros, year.currencyCode),
-                    PriceUtils.getMonthlyPriceForAnnualPeriodWithCurrencySymbol(year.priceInMicros, year.currencyCode),
-                    PriceUtils.getAnnualDiscountRate(month.priceInMicros, year.priceInMicros))
-            }
+            monthly.text = getString(R.string.monthly_subscription,
+                PriceUtils.getFormattedPriceWithCurrencySymbol(month.priceInMicros, month.currencyCode))
+            annual.text = getString(R.string.annual_subscription,
+                PriceUtils.getFormattedPriceWithCurrencySymbol(year.priceInMicros, year.currencyCode),
+                PriceUtils.getMonthlyPriceForAnnualPeriodWithCurrencySymbol(year.priceInMicros, year.currencyCode),
+                PriceUtils.getAnnualDiscountRate(month.priceInMicros, year.priceInMicros))
             annual.isChecked = true
             findViewById<View>(R.id.products).isVisible = true
         }

@@ -1,7 +1,8 @@
 // Stands in for Play Billing's BillingClient (com.android.billingclient:billing 2.x, not served here). No store here: it
-// connects and answers the details of the SKUs asked for, built from the request alone (product id and type, no price),
-// and stays unpaid: a purchase ends through the PurchasesUpdatedListener as cancelled by the user, nothing is bought,
-// and restoring finds no purchase.
+// connects and answers the details of the SKUs asked for from its catalogue (catalogue.json beside it: price,
+// price_amount_micros, price_currency_code and title per product id; an id it lacks is left out, as a store does), and
+// stays unpaid: a purchase ends through the PurchasesUpdatedListener as cancelled by the user, nothing is bought, and
+// restoring finds no purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -9,6 +10,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -50,9 +54,13 @@ public class BillingClient {
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         List<SkuDetails> details = new ArrayList<>();
-        try {
-            for (String sku : params.skus) details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.type).toString()));
-        } catch (JSONException e) {
+        try (InputStream in = BillingClient.class.getResourceAsStream("catalogue.json")) {
+            JSONObject catalogue = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            for (String sku : params.skus) {
+                JSONObject product = catalogue.optJSONObject(sku);
+                if (product != null) details.add(new SkuDetails(product.put("productId", sku).put("type", params.type).toString()));
+            }
+        } catch (JSONException | IOException e) {
             throw new IllegalArgumentException(e);
         }
         main.post(() -> listener.onSkuDetailsResponse(OK, details));
