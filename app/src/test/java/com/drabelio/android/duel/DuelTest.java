@@ -68,6 +68,8 @@ public class DuelTest {
         click(screen, "Aceptar duelo");
         waitFor(() -> texts(screen).contains("Aceptado"));
         assertEquals(List.of(1), states());
+        DuelsActivity again = launch(DuelsActivity.class, new Intent(app, DuelsActivity.class));
+        waitFor(() -> texts(again).contains("Bea (2-0)"));
     }
 
     @Test

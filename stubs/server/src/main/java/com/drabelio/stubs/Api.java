@@ -187,8 +187,9 @@ final class Api {
     private static Map<String, Object> duelEntity(Store s, Duel d, String viewer) {
         Object[] state = duelState(s, d);
         Prediction challenged = prediction(s, d.challenged, d.match);
-        return map("idDuel", d.id, "userPrediction", predictionEntity(s, prediction(s, d.challenger, d.match), viewer),
-                "userPredictionChallenged", challenged == null ? null : predictionEntity(s, challenged, viewer),
+        // An accepted duel shows both sides' scores: each prediction as its owner sees it.
+        return map("idDuel", d.id, "userPrediction", predictionEntity(s, prediction(s, d.challenger, d.match), d.accepted ? d.challenger : viewer),
+                "userPredictionChallenged", challenged == null ? null : predictionEntity(s, challenged, d.accepted ? d.challenged : viewer),
                 "user", rankingEntity(s, s.users.get(d.challenger), null), "userChallenged", rankingEntity(s, s.users.get(d.challenged), null),
                 "uuidUserWinner", state[1], "bet", d.bet, "state", state[0]);
     }
