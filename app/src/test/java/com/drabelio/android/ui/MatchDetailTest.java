@@ -57,6 +57,12 @@ public class MatchDetailTest extends AppUi {
     }
 
     @Test
+    public void aLiveMatchInItsSecondHalfReadsTheSecondHalf() throws Exception {
+        MatchDetailActivity detail = open("Rivera", "Sierra"); // kicked off at 18:00: at 19:30, 75'
+        await("the second half", () -> texts(detail).contains(app.getString(R.string.second_half) + " 75'"));
+    }
+
+    @Test
     public void theBellOfAMatchToComeSubscribesTheDeviceToAllItsEvents() throws Exception {
         MatchDetailActivity detail = open("Costa", "Montalto");
         await("the detail", () -> texts(detail).contains("Crónica"));

@@ -194,6 +194,11 @@ final class Rack {
         if (l.state() != 0) happened.add(Store.JSON.createObjectNode().put("m", 0).put("o", 2).put("t", 1));
         for (JsonNode e : m.events) if (e.get("m").asInt() <= l.minute() && l.state() != 0) happened.add(e);
         if (l.state() == 3) happened.add(Store.JSON.createObjectNode().put("m", 90).put("o", 2).put("t", 4));
+        // Half time (5) and the second half's start (6) after the first half's events, in the order they happened.
+        int half = (int) happened.stream().filter(e -> e.get("m").asInt() <= 45).count();
+        boolean second = l.state() == 3 || l.minute() > 45;
+        if (second) happened.add(half, Store.JSON.createObjectNode().put("m", 46).put("o", 2).put("t", 6));
+        if (second || l.state() == 1 && l.substate() == 1) happened.add(half, Store.JSON.createObjectNode().put("m", 45).put("o", 2).put("t", 5));
         for (JsonNode e : happened) {
             int minute = e.get("m").asInt(), type = e.get("t").asInt();
             if (type == 2) { if (e.get("o").asInt() == 0) local++; else visitor++; }

@@ -130,7 +130,7 @@ public class Store {
         int local = 0, visitor = 0;
         for (JsonNode e : m.events)
             if (e.get("t").asInt() == 2 && e.get("m").asInt() <= minute) { if (e.get("o").asInt() == 0) local++; else visitor++; }
-        return new Live(1, minute, el > 45 && el < 60 ? 1 : 0, local, visitor);
+        return new Live(1, minute, el > 45 && el <= 60 ? 1 : 0, local, visitor);
     }
 
     /** Week of an instant relative to the current week (Monday to Sunday): -1 last, 0 current, 1 next. */

@@ -85,6 +85,14 @@ public class StubServerTest {
     }
 
     @Test
+    public void aLiveMatchsEventsHoldHalfTimeThroughTheBreakThenTheSecondHalf() throws Exception {
+        for (String[] t : new String[][] {{"18:45", "[1, 2]"}, {"18:46", "[1, 2, 5]"}, {"19:00", "[1, 2, 5]"}, {"19:01", "[1, 2, 5, 6]"}, {"19:30", "[1, 2, 5, 6, 2]"}}) {
+            store.setClock(at(0, t[0]));
+            assertEquals(t[0], t[1], ints(call("POST", V4 + "fixture/eventsByMatch", null, "1032").json().get("eventList"), "/idEvent").toString());
+        }
+    }
+
+    @Test
     public void predictionIsListedThenScoredAndRanked() throws Exception {
         assertEquals(200, predict("ana", 1032, 1, 2, true).status());
         assertEquals(200, predict("bea", 1032, 2, 0, true).status());
