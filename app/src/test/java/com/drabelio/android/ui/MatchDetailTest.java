@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.widget.ListView;
 
 import com.drabelio.android.R;
@@ -23,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** A match's detail, opened from the fixtures section: score, goals, commentary, line-ups, TV and its notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,15 @@ public class MatchDetailTest extends AppUi {
         await("the subscription on the server", () -> kept(store, "idMatch", 1033) != null
                 && Integer.valueOf(Utils.getIdAllEventsAll().intValue()).equals(kept(store, "idMatch", 1033).get("idAllEvents")));
         await("the subscription kept on the device", () -> DataBaseManager.getSubscriptionsByIdMatch(1033L) != null);
+        MatchDetailActivity again = launch(MatchDetailActivity.class, detail.getIntent()); // OK on the stored level, untouched
+        await("the detail again", () -> texts(again).contains("Crónica"));
+        shadowOf(again).clickMenuItem(R.id.notifMenu);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AtomicBoolean sent = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> sent.set(true));
+        await("OK on the level shown sent", sent::get);
+        Map<String, Object> kept = kept(store, "idMatch", 1033);
+        assertTrue(String.valueOf(kept), kept != null && Integer.valueOf(Utils.getIdAllEventsAll().intValue()).equals(kept.get("idAllEvents")));
     }
 
     @Test

@@ -82,6 +82,9 @@ public class SectionsTest extends AppUi {
         ListView list = main.findViewById(R.id.jornadas_competiciones_lv);
         for (int i = 0; i < list.getChildCount(); i++)
             if (texts(list.getChildAt(i)).contains("Liga Sur")) list.getChildAt(i).findViewById(R.id.playOffIcon).performClick();
-        assertEquals("Liga Sur", started(main, StandingActivity.class).getStringExtra("com.drabelio.android.StandingActivity.TOURNAMENT_NAME"));
+        Intent standings = started(main, StandingActivity.class);
+        assertEquals("Liga Sur", standings.getStringExtra("com.drabelio.android.StandingActivity.TOURNAMENT_NAME"));
+        ListView table = launch(StandingActivity.class, standings).findViewById(R.id.standingLV);
+        await("the table the server computed", () -> table.getChildCount() == 6 && texts(table.getChildAt(0)).containsAll(List.of("1", "Olmeda", "9")));
     }
 }

@@ -1238,9 +1238,9 @@ public class MatchDetailActivity extends BaseActivity implements
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(context.getString(R.string.notificaciones));
-        // Preselects the stored level. selectedNotificationOption changes only when the user taps
-        // an entry, and OK sends whatever it holds.
-        builder.setSingleChoiceItems(options, currentSubscription(), (dialog, item) -> selectedNotificationOption = item);
+        // Preselects the stored level, which OK sends unless the user taps another entry.
+        selectedNotificationOption = currentSubscription();
+        builder.setSingleChoiceItems(options, selectedNotificationOption, (dialog, item) -> selectedNotificationOption = item);
         builder.setPositiveButton(android.R.string.ok, (dialog, id) -> {
             onNotificationSelector(selectedNotificationOption);
             dialog.dismiss();

@@ -11,16 +11,20 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import com.drabelio.android.R
+import com.drabelio.android.callback.BusProvider
+import com.drabelio.android.callback.event.GotClassificationEvent
 import com.drabelio.android.dao.Classification
 import com.drabelio.android.dbGreenDao.DataBaseManager
 import com.drabelio.android.greendao.dao.TournamentDao
+import com.drabelio.android.task.fixture.GetClassificationByTournamentTask
 import com.drabelio.android.ui.adapter.ClassificationAdapter.ClassificationColorType
 import com.drabelio.android.ui.adapter.ClassificationAdapter.ClassificationItem
 import com.drabelio.android.ui.adapter.ClassificationAdapter.ClassificationItemAdapter
 import com.drabelio.android.utils.Utils
+import com.squareup.otto.Subscribe
 
 /**
- * Standings table of the league tournament with the given name, as stored.
+ * Standings table of the league tournament with the given name: as stored, then as the server sends it.
  */
 class StandingActivity : AppCompatActivity() {
 
@@ -31,15 +35,38 @@ class StandingActivity : AppCompatActivity() {
             Intent(context, StandingActivity::class.java).putExtra(TOURNAMENT_NAME, tournamentName)
     }
 
+    private var tournamentId: Long? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_standing)
         val name = intent.getStringExtra(TOURNAMENT_NAME)
         supportActionBar?.title = name
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val tournament = DataBaseManager.getTournamentDao().queryBuilder()
-            .where(TournamentDao.Properties.Name.eq(name)).list().lastOrNull()
-        val items = tournament?.let { DataBaseManager.getClassificationByIdTournament(it.id) }.orEmpty()
+        tournamentId = DataBaseManager.getTournamentDao().queryBuilder()
+            .where(TournamentDao.Properties.Name.eq(name)).list().lastOrNull()?.id
+        showTable()
+        tournamentId?.let {
+            startService(Intent(this, GetClassificationByTournamentTask::class.java)
+                .putExtra(GetClassificationByTournamentTask.EXTRA_TOURNAMENT_ID_PARAM, it))
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        BusProvider.getEventBus().register(this)
+    }
+
+    override fun onStop() {
+        BusProvider.getEventBus().unregister(this)
+        super.onStop()
+    }
+
+    @Subscribe
+    fun gotClassification(event: GotClassificationEvent) = showTable()
+
+    private fun showTable() {
+        val items = tournamentId?.let { DataBaseManager.getClassificationByIdTournament(it) }.orEmpty()
             .sortedBy { it.ordre }.map { toItem(it) }
         findViewById<ListView>(R.id.standingLV)!!.adapter = ClassificationItemAdapter(this, items.toTypedArray())
         findViewById<TextView>(R.id.emptyTV)!!.apply {
