@@ -13,6 +13,7 @@ import com.developer.shootrtvsdk.utils.Logger;
 import com.developer.shootrtvsdk.utils.RuntimeTypeAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -61,7 +62,13 @@ public class UDPClientHandler implements Runnable {
                 String bufferData = new String(packet.getData()).trim();
                 Logger.logMessage("recibo por UDP: " + bufferData);
 
-                final Command commandReceived = gson.fromJson(bufferData, Command.class);
+                final Command commandReceived;
+                try {
+                    commandReceived = gson.fromJson(bufferData, Command.class);
+                } catch (JsonParseException e) {
+                    Logger.logMessage("dato desconocido " + bufferData);
+                    continue;
+                }
 
                 if(commandReceived != null){
 
