@@ -97,13 +97,14 @@ class TCPClient(
         CoroutineScope(Dispatchers.IO).launch {
 
             try{
-                // readLine returns null at end of stream; disconnectSocket closes the socket, and
-                // that ends this loop.
+                // readLine returns null at end of stream; the loop then asks for one disconnect and
+                // stops reading.
                 while (!socket.isClosed) {
                    val message: String? = bufferIn?.readLine()
                     Logger.logMessage("recibo " + message)
                    if(message == null ){
                        disconnectSocket()
+                       break
                    }
                 }
             }catch (e: IOException){
