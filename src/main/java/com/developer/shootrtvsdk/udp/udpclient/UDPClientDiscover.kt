@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.DatagramPacket
 import java.net.DatagramSocket
+import java.util.Collections
 import kotlin.text.Charsets
 
 /**
@@ -29,13 +30,17 @@ class UDPClientDiscover(
     private var connected : Boolean = false
     private val gson: Gson by lazy { UDPGsonFactory.gson }
 
-    private var currentConnectData : MutableList<ConnectCommandMessage.ConnectData> = mutableListOf()
+    private var currentConnectData : MutableList<ConnectCommandMessage.ConnectData> = Collections.synchronizedList(mutableListOf())
 
     fun startDiscovering() {
         CoroutineScope(Dispatchers.IO).launch {
+            // This loop's own socket: a later start replaces datagramSocket, and this loop must
+            // then neither read from nor close the new one.
+            var socket: DatagramSocket? = null
             try {
-                datagramSocket = DatagramSocket(15981)
-                datagramSocket?.reuseAddress = true
+                socket = DatagramSocket(15981)
+                datagramSocket = socket
+                socket.reuseAddress = true
                 // Set before the poller starts, otherwise checkEnableDevices would see false and
                 // exit its loop immediately.
                 connected = true
@@ -46,11 +51,15 @@ class UDPClientDiscover(
                     // Cleared before each blocking receive, so the list holds at most the entry
                     // from the latest DISCOVER packet.
                     currentConnectData.clear()
-                    datagramSocket?.receive(packet)
+                    socket.receive(packet)
                     // The buffer is zero-padded, so control characters are trimmed along with spaces
                     val trimmedData = String(packet.data, Charsets.UTF_8).trim { it <= ' ' }
-                    val receivedCommand = gson.fromJson(trimmedData, Command::class.java)
-                    if (receivedCommand.command == "DISCOVER") {
+                    val receivedCommand = try {
+                        gson.fromJson(trimmedData, Command::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    if (receivedCommand?.command == "DISCOVER") {
                         // Relies on UDPGsonFactory producing a ConnectCommandMessage for the
                         // DISCOVER command; any other subtype throws and ends the loop.
                         val connectCommand = receivedCommand as ConnectCommandMessage
@@ -63,11 +72,11 @@ class UDPClientDiscover(
             } catch (e: Exception) {
                 Logger.logMessage("error in connection")
                 e.printStackTrace()
-                connected = false
+                if (datagramSocket === socket) connected = false
             } finally {
                 // Runs on both error and normal exit, so the socket is always closed when
                 // listening stops.
-                disconnect()
+                if (datagramSocket === socket) disconnect() else socket?.close()
                 Logger.logMessage("cierro datagramsocket")
             }
         }
@@ -77,9 +86,9 @@ class UDPClientDiscover(
         CoroutineScope(Dispatchers.IO).launch {
             var time = 0
             while (connected) {
-                if (currentConnectData.isNotEmpty()) {
+                val connectData = synchronized(currentConnectData) { currentConnectData.firstOrNull() }
+                if (connectData != null) {
                     withContext(Dispatchers.Main) {
-                        val connectData = currentConnectData[0]
                         callback.onDiscovered(connectData.ip, connectData.port, connectData.chatName, connectData.deviceName, connectData.chatType)
                         // Once a device is reported, the next check waits 10 s; with no device it
                         // polls every 1 s.
@@ -105,8 +114,9 @@ class UDPClientDiscover(
         // Stops the poller loop at its next check; the socket is closed asynchronously on the
         // returned Deferred.
         connected = false
+        val socket = datagramSocket
         return CoroutineScope(Dispatchers.IO).async {
-            datagramSocket?.close()
+            socket?.close()
             discovered = false
         }
     }
