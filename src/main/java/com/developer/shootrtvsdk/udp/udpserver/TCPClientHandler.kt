@@ -4,6 +4,7 @@ import com.developer.shootrtvsdk.model.Command
 import com.developer.shootrtvsdk.udp.UDPGsonFactory
 import com.developer.shootrtvsdk.utils.Logger
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -60,6 +61,8 @@ class TCPClientHandler(
                     }
                 }
             } catch (error: IOException) {
+                disconnect()
+            } catch (error: JsonParseException) {
                 disconnect()
             }
             state = DISCONNECTED
