@@ -3,6 +3,7 @@ package com.developer.shootrtvsdk.udp.udpserver
 import com.developer.shootrtvsdk.model.Command
 import java.net.ServerSocket
 import java.net.Socket
+import java.net.SocketException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,9 +21,13 @@ class TCPServer(
 
     fun connect() {
         CoroutineScope(Dispatchers.IO).launch {
-            while(true) {
-                val socket = serverSocket.accept()
-                setupClientHandler(socket)
+            try {
+                while(!serverSocket.isClosed) {
+                    val socket = serverSocket.accept()
+                    setupClientHandler(socket)
+                }
+            } catch (e: SocketException) {
+                // Server socket closed, stop accepting
             }
         }
     }
@@ -33,6 +38,7 @@ class TCPServer(
             for (handler in handlers.toList()) {
                 handler.disconnect()
             }
+            serverSocket.close()
         }
     }
 
