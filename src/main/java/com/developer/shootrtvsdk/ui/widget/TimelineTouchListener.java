@@ -2,6 +2,7 @@ package com.developer.shootrtvsdk.ui.widget;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import java.util.Calendar;
 
@@ -21,6 +22,8 @@ public class TimelineTouchListener implements View.OnTouchListener {
     private final TouchableView touchableView;
     private final boolean enableOnClick;
     private long startClickTime;
+    private int startClickX;
+    private int startClickY;
     private boolean isDragContainerMoving;
     private boolean isTouchListenerEnabled = true;
 
@@ -43,6 +46,8 @@ public class TimelineTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startClickTime = Calendar.getInstance().getTimeInMillis();
+                startClickX = currentX;
+                startClickY = currentY;
                 dX = (int) (dragContainer.getX() - currentX);
                 dY = (int) (dragContainer.getY() - currentY);
                 break;
@@ -66,7 +71,10 @@ public class TimelineTouchListener implements View.OnTouchListener {
                     touchableView.onFinishDragging();
                 }
                 long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime;
-                if (clickDuration < MAX_CLICK_DURATION) {
+                int touchSlop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                boolean isMoved = Math.abs(currentX - startClickX) > touchSlop
+                        || Math.abs(currentY - startClickY) > touchSlop;
+                if (clickDuration < MAX_CLICK_DURATION && !isMoved) {
                     if (enableOnClick) {
                         touchableView.onClick();
                     }
