@@ -99,7 +99,7 @@ public class TimelineWebView extends WebView {
             }
 
             public boolean shouldOverrideUrlLoading (WebView view, WebResourceRequest request){
-                if (!request.getUrl().toString().contains(ShootrUrlFactory.getUrl(getContext()))) {
+                if (!request.getUrl().toString().startsWith(ShootrUrlFactory.getUrl(getContext()))) {
                     Intent i = new Intent(Intent.ACTION_VIEW,
                             request.getUrl());
                     getContext().startActivity(i);
