@@ -65,7 +65,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
         SharedPreferences prefs = context.getSharedPreferences(CRASHES_PREFERENCES, Context.MODE_PRIVATE);
         // Keyed by the current time in milliseconds, so two crashes stored in the same millisecond
         // overwrite each other.
-        prefs.edit().putString(String.valueOf(Calendar.getInstance().getTimeInMillis()), json).apply();
+        prefs.edit().putString(String.valueOf(Calendar.getInstance().getTimeInMillis()), json).commit();
     }
 
     /**
