@@ -131,8 +131,8 @@ class FacebookMobileAdsSetup constructor(val context: Context, placementId: Stri
                 // Integer division rounds down, so 1999 ms left shows as 1.
                 val timeLeft = millisUntilFinished / 1000
 
-                // The container is hidden from onTick when under a second remains, since onFinish
-                // does nothing.
+                // The container is hidden from onTick when under a second remains, and again from
+                // onFinish in case that last tick is skipped.
                 when {
                     (timeLeft <= 0) -> {
                         hideAnimation()
@@ -147,6 +147,7 @@ class FacebookMobileAdsSetup constructor(val context: Context, placementId: Stri
             }
 
             override fun onFinish() {
+                hideAnimation()
             }
         }
         countDownTimer?.start()
