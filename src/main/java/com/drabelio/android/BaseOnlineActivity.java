@@ -104,7 +104,7 @@ public class BaseOnlineActivity extends AppCompatActivity {
                 if (stoppedService != null) {
                     Intent stoppedService = BaseOnlineActivity.stoppedService;
                     BaseOnlineActivity.stoppedService = null;
-                    startSafeServiceTask(stoppedService, true);
+                    startSafeServiceTask(stoppedService, false);
                 }
             }
         } else {
