@@ -244,6 +244,8 @@ public class GolesApplication extends MultiDexApplication
 
         AppServiceLocator.getInstance().resgisterServices(this);
 
+        initAppMenuSections();
+
 
         // Each default is written only when its key is absent, so values the user already chose
         // survive restarts.
@@ -683,7 +685,7 @@ public class GolesApplication extends MultiDexApplication
 
         Utils.notificationReceived = false;
         PowerManager powerManager = (PowerManager) this.getSystemService(POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG");
+        final PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG");
         wakeLock.acquire();
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
@@ -695,6 +697,7 @@ public class GolesApplication extends MultiDexApplication
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(Utils.notiUrl));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         });
@@ -707,6 +710,14 @@ public class GolesApplication extends MultiDexApplication
         });
 
         AlertDialog alertDialog = dialogBuilder.create();
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (wakeLock.isHeld()) {
+                    wakeLock.release();
+                }
+            }
+        });
         alertDialog.show();
 
     }
