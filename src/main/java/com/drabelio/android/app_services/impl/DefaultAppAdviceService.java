@@ -42,8 +42,7 @@ public class DefaultAppAdviceService extends DefaultDiskCacheAppService implemen
 	private static final int TIMEOUT_OF_20_SECONDS = 20000;
 	
 	/**
-	 * Never cleared, so each getAllMessages call appends to the advices of earlier calls, while
-	 * messages is rebuilt each time.
+	 * Rebuilt on each getAllMessages call, as is messages.
 	 */
 	List<AppAdvice> appAdvices = new ArrayList<AppAdvice>();
 	List<Message> messages;
@@ -177,6 +176,7 @@ public class DefaultAppAdviceService extends DefaultDiskCacheAppService implemen
 	private MensajeAppAdvice getMessagesAndAppAdviceFromGenericResponse(GenericDto op) {
 		OperationDto[] ops = op.getOps();
 		messages = new ArrayList<Message>();
+		appAdvices = new ArrayList<AppAdvice>();
 		if (ops != null) {
 			for(OperationDto op1 : ops)  {
 				MetadataDto meta = op1.getMetadata();
