@@ -267,11 +267,12 @@ public class DefaultFixtureAppService extends DefaultMemoryCacheAppService
 	}
 
 	/**
-	 * Unlike the calendar version, this appends to the shared static list without clearing it, so
-	 * repeated calls pile up teams, duplicates included.
+	 * Like the calendar version, this replaces the shared static list on every call, so lists
+	 * returned earlier are not changed by later calls.
 	 */
 	public static List<Team> getTeamsFromGenericResponse(GenericDto response) {
 		OperationDto[] operationDtoList = response.getOps();
+		mTeams = new ArrayList<Team>();
 		if (operationDtoList != null) {
 			for (OperationDto currentOperation : operationDtoList) {
 				if (currentOperation.getMetadata().getEntity().equals("Team")) {
