@@ -74,7 +74,7 @@ public abstract class DefaultMemoryCacheAppService extends DefaultAppService imp
         // (Long.MAX_VALUE, which would overflow the addition) or a stored time plus duration still
         // in the future. With a duration of 0 this test is always false, so every call goes to the
         // network.
-        if (memoryCache.containsKey(hash) &&
+        if (memoryCache.containsKey(hash) && currentCacheMs.containsKey(hash) &&
                 currentCacheMs.get(hash) > 0 && (cacheDuration == Long.MAX_VALUE || currentCacheMs.get(hash) + cacheDuration > System
                 .currentTimeMillis())) {
             //Not needed to do anything
@@ -121,7 +121,7 @@ public abstract class DefaultMemoryCacheAppService extends DefaultAppService imp
         String hash = getKeyHashCode(urlParameter, className);
         long cacheDuration = getCacheDurationMs(className);
 
-        return memoryCache.containsKey(hash) &&
+        return memoryCache.containsKey(hash) && currentCacheMs.containsKey(hash) &&
                 currentCacheMs.get(hash) > 0 && (cacheDuration == Long.MAX_VALUE || currentCacheMs.get(hash) + cacheDuration > System
                 .currentTimeMillis());
     }
