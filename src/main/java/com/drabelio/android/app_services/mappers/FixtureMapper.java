@@ -80,7 +80,7 @@ public class FixtureMapper {
 			for (ContentValues contentValues : contentValuesList) {
 				Fixture fixture =  new Fixture();
 				// getAsLong returns null for a missing key, and unboxing it into new Date throws;
-				// every date column must be present.
+				// every date column except the deleted one must be present.
 				fixture.setDateEnd(new Date(contentValues.getAsLong(END_DATE)));
 				fixture.setDateStart(new Date(contentValues.getAsLong(START_DATE)));
 				fixture.setFixtureType(contentValues.getAsInteger(FIXTURE_TYPE));
@@ -91,7 +91,8 @@ public class FixtureMapper {
 				// The system columns are read as Long here, but the row builder puts them as
 				// String, so getAsLong has to parse the text.
 				fixture.setCsys_birth(new Date(contentValues.getAsLong(BIRTH)));
-				fixture.setCsys_deleted(new Date(contentValues.getAsLong(DELETED)));
+				Long deleted = contentValues.getAsLong(DELETED);
+				fixture.setCsys_deleted(deleted != null ? new Date(deleted) : null);
 				fixture.setCsys_modified(new Date(contentValues.getAsLong(MODIFIED)));
 				fixture.setCsys_revision(contentValues.getAsLong(REVISION));
 				// Each fixture is inserted as soon as it is built; an exception part way leaves
