@@ -69,29 +69,29 @@ public class TeamCalendarMapper {
 		ContentValues contentValues =  new ContentValues();
 		contentValues.put(ID_TEAM_LOCAL, (Long)i_map.get(ID_TEAM_LOCAL));
 		contentValues.put(ID_TEAM_VISITOR, (Long)i_map.get(ID_TEAM_VISITOR));
-		// Name, description, list and mode-name keys are cast to Long here but later read with
-		// getAsString, so a text value in the map makes these casts throw.
-		contentValues.put(LOCAL_NAME_SHORT, (Long)i_map.get(LOCAL_NAME_SHORT));
-		contentValues.put(LOCAL_NAME_TINY, (Long)i_map.get(LOCAL_NAME_TINY));
-		contentValues.put(VISITOR_NAME_SHORT,(Long) i_map.get(VISITOR_NAME_SHORT));
-		contentValues.put(VISITOR_NAME_TINY, (Long)i_map.get(VISITOR_NAME_TINY));
+		// Name, description, list and mode-name keys are cast to String here and later read with
+		// getAsString.
+		contentValues.put(LOCAL_NAME_SHORT, (String)i_map.get(LOCAL_NAME_SHORT));
+		contentValues.put(LOCAL_NAME_TINY, (String)i_map.get(LOCAL_NAME_TINY));
+		contentValues.put(VISITOR_NAME_SHORT,(String) i_map.get(VISITOR_NAME_SHORT));
+		contentValues.put(VISITOR_NAME_TINY, (String)i_map.get(VISITOR_NAME_TINY));
 		contentValues.put(ID_ROUND, (Long)i_map.get(ID_ROUND));
-		contentValues.put(ROUND_DESCRIPTION, (Long)i_map.get(ROUND_DESCRIPTION));
+		contentValues.put(ROUND_DESCRIPTION, (String)i_map.get(ROUND_DESCRIPTION));
 		contentValues.put(ROUND_START_DATE, (Long)i_map.get(ROUND_START_DATE));
 		contentValues.put(ROUND_END_DATE, (Long)i_map.get(ROUND_END_DATE));
 		contentValues.put(ID_MATCH, (Long)i_map.get(ID_MATCH));
 		contentValues.put(DATE_MATCH, (Long)i_map.get(DATE_MATCH));
 		contentValues.put(DATE_MATCH_NOT_CONFIRMED, (Long)i_map.get(DATE_MATCH_NOT_CONFIRMED));
-		contentValues.put(LIST_TV, (Long)i_map.get(LIST_TV));
+		contentValues.put(LIST_TV, (String)i_map.get(LIST_TV));
 		contentValues.put(SCORE_LOCAL, (Long)i_map.get(SCORE_LOCAL));
 		contentValues.put(SCORE_VISITOR, (Long)i_map.get(SCORE_VISITOR));
 		contentValues.put(MATCH_STATE, (Long)i_map.get(MATCH_STATE));
 		contentValues.put(ID_TOURNAMENT, (Long)i_map.get(ID_TOURNAMENT));
-		contentValues.put(TOURNAMENT_NAME, (Long)i_map.get(TOURNAMENT_NAME));
+		contentValues.put(TOURNAMENT_NAME, (String)i_map.get(TOURNAMENT_NAME));
 		contentValues.put(ID_MODE, (Long)i_map.get(ID_MODE));
 		// Only this key is cast to Integer; all the others are cast to Long.
 		contentValues.put(TOURNAMENT_STATUS, (Integer)i_map.get(TOURNAMENT_STATUS));
-		contentValues.put(MODE_NAME, (Long)i_map.get(MODE_NAME));
+		contentValues.put(MODE_NAME, (String)i_map.get(MODE_NAME));
 		contentValues.put(REVISION, (Long)i_map.get(REVISION));
 		contentValues.put(MODIFIED, (Long)i_map.get(MODIFIED));
 		contentValues.put(BIRTH, (Long)i_map.get(BIRTH));
