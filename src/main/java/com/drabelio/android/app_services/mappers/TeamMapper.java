@@ -55,21 +55,21 @@ public class TeamMapper {
 
         //TODO: check in case of null
         ContentValues contentValues = new ContentValues();
-        // All values are cast to Integer, including names and the image url; any String in the map
-        // makes the cast throw.
+        // Ids and flags are cast to Integer; names and the image url are stored as text and the
+        // time fields as Long.
         contentValues.put(ID_TEAM, (Integer) iMap.get(ID_TEAM));
-        contentValues.put(NAME, (Integer) iMap.get(NAME));
-        contentValues.put(NAME_SHORT, (Integer) iMap.get(NAME_SHORT));
-        contentValues.put(NAME_TINY, (Integer) iMap.get(NAME_TINY));
+        contentValues.put(NAME, asString(iMap.get(NAME)));
+        contentValues.put(NAME_SHORT, asString(iMap.get(NAME_SHORT)));
+        contentValues.put(NAME_TINY, asString(iMap.get(NAME_TINY)));
 
-        contentValues.put(URL_IMAGE, (Integer) iMap.get(URL_IMAGE));
+        contentValues.put(URL_IMAGE, asString(iMap.get(URL_IMAGE)));
         contentValues.put(ID_MODE, (Integer) iMap.get(ID_MODE));
         contentValues.put(IS_NATIONAL_TEAM, (Integer) iMap.get(IS_NATIONAL_TEAM));
 
-        contentValues.put(REVISION, (Integer) iMap.get(REVISION));
-        contentValues.put(BIRTH, (Integer) iMap.get(BIRTH));
-        contentValues.put(MODIFIED, (Integer) iMap.get(MODIFIED));
-        contentValues.put(DELETED, (Integer) iMap.get(DELETED));
+        contentValues.put(REVISION, asLong(iMap.get(REVISION)));
+        contentValues.put(BIRTH, asLong(iMap.get(BIRTH)));
+        contentValues.put(MODIFIED, asLong(iMap.get(MODIFIED)));
+        contentValues.put(DELETED, asLong(iMap.get(DELETED)));
 
         return contentValues;
     }
@@ -136,6 +136,14 @@ public class TeamMapper {
         }
 
         return teamList;
+    }
+
+    private static String asString(Object value) {
+        return value == null ? null : value.toString();
+    }
+
+    private static Long asLong(Object value) {
+        return value == null ? null : ((Number) value).longValue();
     }
 
 
