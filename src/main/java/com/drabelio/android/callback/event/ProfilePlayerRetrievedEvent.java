@@ -59,7 +59,7 @@ public class ProfilePlayerRetrievedEvent {
 			return isValid;
 		}
 
-		if(result.getPlayerInfo() == null || result.getPlayerInfo().getIdPlayer() == null){
+		if(result.getPlayerInfo() != null && result.getPlayerInfo().getIdPlayer() != null){
 			isValid = true;
 		}
 		
