@@ -93,9 +93,9 @@ class RemotePredictionDataSource @Inject constructor(
                     predictionApiService.deletePredictionAsync(idUser, idMatch).await()
 
                 if (response.isSuccessful) {
-                    // Unit responses still need a non-null body, so a 204 No Content reply, which
-                    // Retrofit gives a null body, throws at !! rather than succeeding.
-                    ApiResult.Success(response.body()!!)
+                    // A 204 No Content reply, which Retrofit gives a null body, is reported as
+                    // success with Unit rather than reading the body.
+                    ApiResult.Success(Unit)
                 } else {
                     // Delete builds its error inline the same way
                     // handleCreateOrUpdatePredictionResponse does, so the caller gets a parsed API
