@@ -5,6 +5,7 @@ import com.drabelio.android.api.TournamentApiService
 import com.drabelio.android.dataSource.safeApiCall
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -56,9 +57,9 @@ class RemoteTournamentDataSource @Inject constructor(
     )
 
     private fun getFormattedCurrentDate(): String {
-        // Uses the device's default time zone and locale, so near midnight the day sent can differ
+        // Uses the device's default time zone, so near midnight the day sent can differ
         // from the server's day.
-        val dateFormat = SimpleDateFormat("yyyyMMdd")
+        val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
         return dateFormat.format(Date())
     }
 
