@@ -975,6 +975,7 @@ public class DataBaseManager {
 			fixture.setIdTournament(nextFixtureTO.getIdTournament());
 			String fixtureName = Utils.getMultiLangMessage(context, nextFixtureTO.getFixtureName());
 			fixture.setName(fixtureName);
+			fixture.setFixtureType(2);
 
 			// Campaign rows are written while fixtures are parsed. Each call may insert one
 			// CampaignMessage, so repeated syncs add rows unless the campaign tables are cleared
@@ -1054,7 +1055,6 @@ public class DataBaseManager {
 
 
 				// 2 when no match has a winner team, 1 otherwise
-				fixture.setFixtureType(2);
 				if (fixtureMatchTO.getIdTeamWinner() != null) {
 					fixture.setFixtureType(1);
 				}
@@ -2196,18 +2196,18 @@ public class DataBaseManager {
 		Date currentDate = new Date();
 		boolean isInBetween = false;
 
-		// Returns true when both dates are null, when the start is before now, or when the end is
-		// after now. Any one of these conditions is enough.
+		// Returns true when both dates are null, or when every date that is set allows now: the
+		// start is before now and the end is after now.
 		if (startDate == null && endDate == null)
 			isInBetween = true;
 
 		if (startDate != null && startDate.before(currentDate) && endDate != null && endDate.after(currentDate))
 			isInBetween = true;
 
-		if (startDate != null && startDate.before(currentDate))
+		if (startDate != null && startDate.before(currentDate) && endDate == null)
 			isInBetween = true;
 
-		if (endDate != null && endDate.after(currentDate))
+		if (startDate == null && endDate != null && endDate.after(currentDate))
 			isInBetween = true;
 
 		return isInBetween;
