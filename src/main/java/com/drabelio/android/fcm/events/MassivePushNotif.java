@@ -37,6 +37,6 @@ public class MassivePushNotif extends LocationAspect {
         stackBuilder.addParentStack(MainActivity.class);
         stackBuilder.addNextIntent(matchConfigurationActivityIntent);
         // Request code 0 for every notification; uniqueness relies on the time-based action above.
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }
