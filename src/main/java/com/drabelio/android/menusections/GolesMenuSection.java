@@ -38,6 +38,11 @@ public class GolesMenuSection {
         return getSectionID() == that.getSectionID();
     }
 
+    @Override
+    public int hashCode() {
+        return getSectionID();
+    }
+
     public MenuSectionData getMenuSectionData() {
         return menuSectionData;
     }
