@@ -13,7 +13,7 @@ class PredictionRepositoryImplHandleCreateOrUpdatePredictionResponseLambda2(
     private val increasePredictionCounter: kotlin.Boolean,
     private val validate: kotlin.Boolean?,
     private val idUser: String?,
-    private val callback: RepositoryCallback,
+    private val callback: RepositoryCallback<*, Exception>,
 ) : ((java.lang.Exception) -> Unit) {
     override fun invoke(exception: Exception) {
         callback.onError(exception)
