@@ -67,13 +67,14 @@ public class GetFavoriteTeamsJob extends GolesBaseJob<FavoriteTeamsEvent>
                 // Header item for the mode, followed by its subscribed teams
                 auxData.add(new FavoriteTeamsAdapter.FavoriteItem(mode.getName(), 0L));
                 Set<Team> teams = teamNumber.keySet();
+                int teamsAdded = 0;
                 for (Team team : teams)
                 {
-                    // The last argument compares the running list size with this mode's team
-                    // count. Example: mode one with 2 teams gives sizes 1 and 2 while adding, so
-                    // the second team gets false.
+                    // The last argument compares the count of this mode's teams added so far with
+                    // this mode's team count. Example: a mode with 2 teams gives counts 1 and 2
+                    // while adding, so the second team gets false.
                     auxData.add(new FavoriteTeamsAdapter.FavoriteTeamItem(team.getName(), teamNumber.get(team),
-                            team.getIsNationalTeam() == 1 ? true : false, team.getId(), auxData.size() != teams.size() ? true : false));
+                            team.getIsNationalTeam() == 1 ? true : false, team.getId(), ++teamsAdded != teams.size() ? true : false));
                 }
             }
         }
