@@ -55,9 +55,10 @@ public class GetFixturesJob extends GolesBaseJob<GetFixturesEvent> {
         List listClasif = fixturesRetrieved.getPreviousFixtureList();
         // Upcoming fixtures plus the first previous fixture
         listNextFixturesRetrieved.addAll(listNext);
-        // This assumes at least one previous fixture. An empty list throws here, before anything
-        // is saved.
-        listNextFixturesRetrieved.add(listClasif.get(0));
+        // The previous fixture is added only when the response contains one.
+        if (listClasif != null && !listClasif.isEmpty()) {
+            listNextFixturesRetrieved.add(listClasif.get(0));
+        }
         // Campaign data is released before new fixtures are saved, so this ordering runs on every
         // successful fetch.
         DataBaseManager.releaseCampaignAndCampaignMessage();
