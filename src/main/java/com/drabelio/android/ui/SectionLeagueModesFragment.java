@@ -152,6 +152,7 @@ public abstract class SectionLeagueModesFragment extends SectionFragment impleme
         // League ids start at 1 while dialog rows start at 0, so id 1 maps to row 0; an id past
         // the string array leaves no row checked.
         int currentIndex = (int) (getCurrentLeagueId(getActivity()) - 1);
+        leagueSelected = currentIndex;
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(getContext().getString(R.string.mode));
         builder.setSingleChoiceItems(leagues, currentIndex, ((dialogInterface, i) -> {
@@ -163,7 +164,7 @@ public abstract class SectionLeagueModesFragment extends SectionFragment impleme
             // League ids are the selected index plus one
             int selectedLeague = leagueSelected;
             // Pressing OK on the already-selected row changes nothing, so no league change is
-            // fired; if no row was tapped leagueSelected keeps its last value, which starts at 0.
+            // fired; if no row was tapped leagueSelected still holds the current row.
             if (currentIndex != selectedLeague) {
                 selectedLeague += 1;
                 setUpCurrentLeague(selectedLeague);
