@@ -51,8 +51,7 @@ public class SectionsPager {
 
 		fragmentTransaction.replace(R.id.content_frame, newSectionFragment, newSectionFragment.getSectionFragmentTag());
 
-		// This path adds to the back stack, so Back returns to the earlier section.
-		fragmentTransaction.addToBackStack(null);
+		// Neither the first add nor a reselect goes on the back stack: Back ends MainActivity.
 		fragmentTransaction.show(newSectionFragment);
 
 		try {
