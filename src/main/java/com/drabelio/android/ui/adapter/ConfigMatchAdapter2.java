@@ -247,7 +247,7 @@ public class ConfigMatchAdapter2
 			int ret = 0;
 
 			// Separator items and any unmatched class fall through to 0, which is TYPE_SEPARATOR,
-			// so getView casts them to ConfigMatchSeparatorItem.
+			// so getView draws them with the separator layout.
 			if(data.get(position) instanceof MatchEventGoalsItem)
 				ret = TYPE_GOAL;
 			else if(data.get(position) instanceof ConfigMatchInfoItem)
@@ -406,9 +406,15 @@ public class ConfigMatchAdapter2
 							separatorHolder = new SeparatorHolder();
 							separatorHolder.title = (TextView)v.findViewById(R.id.title);
 							separatorHolder.rightTitle = (TextView)v.findViewById(R.id.score);
-							ConfigMatchSeparatorItem separatorItem = (ConfigMatchSeparatorItem) object;
-							separatorHolder.title.setText(separatorItem.title);
-							separatorHolder.rightTitle.setText(separatorItem.titleRight);
+							if (object instanceof ConfigMatchFooterItem) {
+								ConfigMatchFooterItem footerItem = (ConfigMatchFooterItem) object;
+								separatorHolder.title.setText(footerItem.mTitle);
+								separatorHolder.rightTitle.setText(footerItem.mSubtitle);
+							} else {
+								ConfigMatchSeparatorItem separatorItem = (ConfigMatchSeparatorItem) object;
+								separatorHolder.title.setText(separatorItem.title);
+								separatorHolder.rightTitle.setText(separatorItem.titleRight);
+							}
 					break;
 
 				case TYPE_INFO:
