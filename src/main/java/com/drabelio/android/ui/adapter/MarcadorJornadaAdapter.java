@@ -443,6 +443,7 @@ public class MarcadorJornadaAdapter {
                     holder = new MarcadorItemHolder();
                     holder.txtMainTitle = (RobotoTextView) row.findViewById(R.id.title);
                     holder.txtSubTitle = (RobotoTextView) row.findViewById(R.id.subTitle);
+                    holder.txtCampaign = (RobotoTextView) row.findViewById(R.id.campaign);
                 }
 
                 row.setTag(holder);
@@ -525,13 +526,18 @@ public class MarcadorJornadaAdapter {
 
                 if (marcadorMatchItem.bottomText != null) {
                     holder.bottomText.setText(marcadorMatchItem.bottomText);
+                    holder.bottomText.setVisibility(View.VISIBLE);
                 } else {
-                    // Once a row is GONE it is never set VISIBLE again. A recycled row reused for
-                    // an item with bottomText stays hidden.
+                    // A row hidden here is set VISIBLE again above when it is reused for an item
+                    // with bottomText.
                     holder.bottomText.setVisibility(View.GONE);
                 }
 
                 if (marcadorMatchItem.topText != null) {
+                    holder.topText.setVisibility(View.VISIBLE);
+                    RelativeLayout.LayoutParams topParams = (RelativeLayout.LayoutParams) holder.bottomText.getLayoutParams();
+                    topParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+                    holder.bottomText.setLayoutParams(topParams);
                     // Long channel lists get a fixed pixel max width, but only on low, medium and
                     // high density screens. Other densities keep the layout's width.
                     if (marcadorMatchItem.topText.length() >= 16) {
@@ -554,8 +560,8 @@ public class MarcadorJornadaAdapter {
                         holder.topText.setText(marcadorMatchItem.topText);
                     }
                 } else {
-                    // This is never undone for recycled rows. Both the GONE visibility and the
-                    // added ALIGN_PARENT_TOP rule stay on the view.
+                    // Both the GONE visibility and the added ALIGN_PARENT_TOP rule are undone above
+                    // when a recycled row is reused for an item with topText.
                     holder.topText.setVisibility(View.GONE);
                     if (marcadorMatchItem.bottomText != null) {
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
@@ -717,8 +723,8 @@ public class MarcadorJornadaAdapter {
                 }
             } else {
                 // Hidden subtitles and campaigns are never made visible again here when a recycled
-                // separator row is reused. txtCampaign is also never found for this layout, so a
-                // non-null campaign value would throw an exception.
+                // separator row is reused. txtCampaign is looked up from this layout's campaign
+                // view.
                 if (marcadorItem.subTitle == null) {
                     holder.txtSubTitle.setVisibility(View.GONE);
                 }
