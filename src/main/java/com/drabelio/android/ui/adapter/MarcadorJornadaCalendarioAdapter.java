@@ -301,10 +301,11 @@ public class MarcadorJornadaCalendarioAdapter {
                 		
                 		String idaLocal = separatedScore[0];
                 		String idaVisitor = separatedScore[1];
-                		// The first-leg values are written crossed, visitor into the local field,
-                		// and the holder fields used here are only bound in the no-future layout.
-                		mHolder.txtIdaLocal.setText(idaVisitor);
-                		mHolder.txtIdaVisitor.setText(idaLocal);
+                		// The holder fields used here are only bound in the no-future layout.
+                		if (mHolder.txtIdaLocal != null && mHolder.txtIdaVisitor != null) {
+                			mHolder.txtIdaLocal.setText(idaLocal);
+                			mHolder.txtIdaVisitor.setText(idaVisitor);
+                		}
                 		// With "2-1" the titles read "Home (2)" and "Away (1)".
                 		mHolder.txtMainTitle.setText(data.mainTitle + " (" + idaLocal + ")");
     					if (data.subTitle != null) {
@@ -315,18 +316,22 @@ public class MarcadorJornadaCalendarioAdapter {
                 setMatchOfferAwardIcon(matchItem.matchOffer, mHolder);
                 if (matchItem.bottomText != null){
                     mHolder.bottomText.setText(matchItem.bottomText);
+                    mHolder.bottomText.setVisibility(View.VISIBLE);
                 }else {
-                    // Views hidden here are never shown again, so a recycled row can keep them
-                    // hidden after binding an item that has the text.
+                    // Views hidden here are shown again when a later item has the text.
                     mHolder.bottomText.setVisibility(View.GONE);
                 }
                 if (matchItem.topText != null){
                     mHolder.topText.setText(matchItem.topText);
+                    mHolder.topText.setVisibility(View.VISIBLE);
+                    RelativeLayout.LayoutParams topParams = (RelativeLayout.LayoutParams) mHolder.bottomText.getLayoutParams();
+                    topParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+                    mHolder.bottomText.setLayoutParams(topParams);
                 }else {
                     mHolder.topText.setVisibility(View.GONE);
                     if (matchItem.bottomText != null) {
-                        // With no top text the bottom text moves to the top; the rule is never
-                        // removed on recycled views.
+                        // With no top text the bottom text moves to the top; the rule is removed
+                        // above when a recycled view gets top text.
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mHolder.bottomText.getLayoutParams();
                         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                         mHolder.bottomText.setLayoutParams(params);
