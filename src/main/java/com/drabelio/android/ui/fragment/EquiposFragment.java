@@ -382,11 +382,14 @@ public class EquiposFragment extends SectionLeagueModesFragment {
     }
 
     private void checkUser() {
-        // On success with no user or no uuid, the user is sent to the onboarding. Either way the host activity
-        // is cast to MainActivity to fetch the settings, which throws in any other host. Errors are ignored.
+        // On success with no user or no uuid, the user is sent to the onboarding. Either way, if still attached, the host
+        // activity is cast to MainActivity to fetch the settings, which throws in any other host. Errors are ignored.
         userRepository.getUser(Utils.getAndroidId(getActivity()), true, new RepositoryCallback<UserModel, Exception>() {
             @Override
             public void onSuccess(UserModel user) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (user == null || user.getUuid() == null) {
                     Intent k = new Intent(getActivity(), OnBoardingActivity.class);
                     startActivity(k);
