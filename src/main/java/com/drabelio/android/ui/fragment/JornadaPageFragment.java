@@ -747,6 +747,9 @@ public final class JornadaPageFragment extends Fragment implements AdsCallback {
             super.onPostExecute(response);
             if (mResultSubscription != null && mResultSubscription.errorCode == null) {
                 DataBaseManager.createAndInsertMatchSubscription(mResultSubscription, com.drabelio.android.utils.Utils.getIdDevice(context));
+                if (!isAdded() || getActivity() == null) {
+                    return;
+                }
                 matchesListAdapter.refreshItem(getMarcadorMatchItemByMatch(match, getActivity()));
                 showNotificationFeedback(choosenOption);
             }
