@@ -73,7 +73,7 @@ public class JornadasCalendarioFragment extends SectionLeagueModesFragment {
         // then.
         if (!isAdded()) return;
 
-        showProgress();
+        if (data == null) showProgress();
 
         langId = Utils.getMultiLangId(getActivity().getApplicationContext());
 
@@ -199,7 +199,7 @@ public class JornadasCalendarioFragment extends SectionLeagueModesFragment {
                 dataToRefresh.add(new CalendFavoriteTeam(fav.getNameShort(), ClasifCalendType.CALENDAR_FAVORITE, fav.getId()));
         }
 
-        // Also hidden here, so with empty data the empty text is set but stays invisible.
+        // Hidden here; shown again below when there is no data.
         emptyTV.setVisibility(View.GONE);
 
         // ligas o copas
@@ -219,6 +219,8 @@ public class JornadasCalendarioFragment extends SectionLeagueModesFragment {
 
         if (data == null || data.length <= 0) {
             emptyTV.setText(Utils.getStringForKey(getActivity(), "listfragment_emtpy"));
+            emptyTV.setVisibility(View.VISIBLE);
+            jornadasCompeticionesLV.setVisibility(View.GONE);
         } else {
             emptyTV.setVisibility(View.GONE);
             adapter = new ClasifCalendItemAdapter(getActivity(), data);
