@@ -24,6 +24,7 @@ import com.drabelio.android.callback.event.GetDatasFixturesEvent;
 import com.drabelio.android.callback.event.GotClassificationEvent;
 import com.drabelio.android.callback.event.GotTournamentsEvent;
 import com.drabelio.android.dao.Classification;
+import com.drabelio.android.dao.Team;
 import com.drabelio.android.dbGreenDao.DataBaseManager;
 import com.drabelio.android.task.fixture.GetClassificationByTournamentTask;
 import com.drabelio.android.task.fixture.GetFixturesTask;
@@ -213,9 +214,10 @@ public class JornadasClasificacionFragment extends SectionLeagueModesFragment im
                     default:colorType = ClassificationAdapter.ClassificationColorType.GRAY; break;
                 }
 
-                // A team id with no stored team makes getTeamByIdTeam return null here and throws;
-                // nothing in this method catches it.
-                String teamName = DataBaseManager.getTeamByIdTeam(classification.getIdTeam()).getNameShort();
+                // A team id with no stored team makes getTeamByIdTeam return null here; the row is
+                // then shown with an empty name.
+                Team team = DataBaseManager.getTeamByIdTeam(classification.getIdTeam());
+                String teamName = team != null ? team.getNameShort() : "";
 
                 // Each total adds the two stored parts, the l and v fields. For example pjl 10 and
                 // pjv 9 give 19 played.
