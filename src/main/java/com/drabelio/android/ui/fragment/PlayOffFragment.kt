@@ -82,6 +82,11 @@ class PlayOffFragment : Fragment() {
         renderPlayOffMatches()
     }
 
+    override fun onDestroyView() {
+        view?.recycler?.layoutManager = null
+        super.onDestroyView()
+    }
+
     private fun setupViews(view: View) {
         setupPlayOffRecycler(view)
     }
