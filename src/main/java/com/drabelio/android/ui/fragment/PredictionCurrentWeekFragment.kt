@@ -84,6 +84,11 @@ class PredictionCurrentWeekFragment : Fragment(), RankingItemClickListener {
         viewModel.initCurrentWeek()
     }
 
+    override fun onDestroyView() {
+        view?.recycler?.layoutManager = null
+        super.onDestroyView()
+    }
+
     private fun setupSharedViewModel() {
         // Scoping to the activity means sibling fragments share one FriendSharedViewModel. This
         // throws if the fragment is detached.
