@@ -84,6 +84,11 @@ class PredictionLastWeekFragment : Fragment(), RankingItemClickListener {
         viewModel.initLastWeek()
     }
 
+    override fun onDestroyView() {
+        view?.recycler?.layoutManager = null
+        super.onDestroyView()
+    }
+
     private fun setupSharedViewModel() {
         // This uses the activity-scoped instance, shared with the current-week page. It throws if
         // the fragment is detached.
