@@ -70,14 +70,16 @@ class UpdateNewsViewHolder(itemView: View,
     }
 
     /**
-     * Button visibility is set here but its enabled flag is not reset, so a recycled holder keeps
-     * whatever markAsRead left.
+     * Button visibility and enabled flag are set here and the read mark is hidden, so a recycled
+     * holder does not keep whatever markAsRead left.
      */
     private fun showMarkAsReadButton() {
         itemView.findViewById<TextView>(R.id.readButton).setOnClickListener {
             markAsRead()
         }
+        itemView.findViewById<TextView>(R.id.readButton).isEnabled = true
         itemView.findViewById<TextView>(R.id.readButton).showView()
+        itemView.findViewById<TextView>(R.id.readMark).hideView()
     }
 
     /**
