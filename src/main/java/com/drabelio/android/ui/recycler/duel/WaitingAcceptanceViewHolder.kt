@@ -55,15 +55,15 @@ class WaitingAcceptanceViewHolder(itemView: View, private val callback: DuelItem
         itemView.findViewById<TextView>(R.id.acceptDuel).setOnClickListener {
             callback.onAcceptDuel(duel) }
 
-        // When accepted is null the button text and enabled state are left as they are, so a
-        // recycled view keeps whatever a previous bind set.
-        if(duel.accepted != null) setupDuelButtonText(duel)
+        // The button text and enabled state are set on every bind, so a recycled view does not
+        // keep whatever a previous bind set.
+        setupDuelButtonText(duel)
     }
 
     private fun setupDuelButtonText(duel: DuelModel) {
-        // Accepted duels disable the button to block a second accept; a refused duel re-enables it
-        // in case the view was recycled.
-        if(duel.accepted!!) {
+        // Accepted duels disable the button to block a second accept; a refused or pending duel
+        // re-enables it in case the view was recycled.
+        if(duel.accepted == true) {
             itemView.findViewById<TextView>(R.id.acceptDuel).text =
                 itemView.context.getText(R.string.accepted)
 
