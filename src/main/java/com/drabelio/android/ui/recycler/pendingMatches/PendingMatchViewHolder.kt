@@ -28,8 +28,7 @@ class PendingMatchViewHolder(
     }
 
     /**
-     * With no tv info the view is left untouched, so a recycled row can still show the previous
-     * match's channel.
+     * With no tv info the channel text is cleared and the layout's default background is set.
      */
     private fun setupTV(item: MatchModel) {
         val tvModel = item.tv
@@ -44,6 +43,9 @@ class PendingMatchViewHolder(
             itemView.findViewById<TextView>(R.id.tvInfo)
                 .setBackgroundResource(backgroundColor)
             itemView.findViewById<TextView>(R.id.tvInfo).text = tvModel.name
+        } else {
+            itemView.findViewById<TextView>(R.id.tvInfo).setBackgroundResource(R.drawable.default_tv_background)
+            itemView.findViewById<TextView>(R.id.tvInfo).text = ""
         }
     }
 
