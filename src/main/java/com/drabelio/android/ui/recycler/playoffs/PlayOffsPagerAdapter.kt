@@ -18,7 +18,14 @@ class PlayOffsPagerAdapter(
      */
     val items: MutableList<PlayOffModel> = mutableListOf()
 
+    private var generation = 0L
+
     override fun getItemCount(): Int = items.size
+
+    override fun getItemId(position: Int): Long = (generation shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < items.size
 
     override fun createFragment(position: Int): Fragment {
         return PlayOffFragment.newInstance(tournamentName, items[position])
@@ -29,6 +36,8 @@ class PlayOffsPagerAdapter(
      * from the new models.
      */
     fun setItemsAndNotifyChanges(items: List<PlayOffModel>) {
+        // The first load keeps ids equal to positions; only new content replaces the pages.
+        if (this.items.isNotEmpty() && this.items != items) generation++
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()
