@@ -26,10 +26,10 @@ public class CustomCategoryTitle extends LinearLayout{
     }
 
     /**
-     * This constructor inflates nothing, so title stays null and setTitle would throw.
+     * This constructor delegates with no attributes, so the layout is inflated and title is bound.
      */
     public CustomCategoryTitle(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public void setTitle(String titleValue){
