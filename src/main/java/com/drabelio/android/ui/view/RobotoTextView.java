@@ -19,14 +19,16 @@ public class RobotoTextView extends TextView {
 
     public RobotoTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        onInitTypeface(context, attrs, 0);
     }
 
     public RobotoTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        onInitTypeface(context, attrs, defStyle);
     }
 
     /**
-     * Not called by any constructor shown, so the default typeface stays in place.
+     * Called by the constructors that take attributes, to apply the chosen typeface.
      */
     private void onInitTypeface(Context context, AttributeSet attrs, int defStyle){
         // Skipped in the layout editor, where font assets may not load.
@@ -41,6 +43,7 @@ public class RobotoTextView extends TextView {
             typedArray.recycle();
         }
         Typeface typeface = RobotoTypefaceManager.obtaintTypeface(context, typefaceAssetId);
-        setTypeface(typeface);
+        // Keeps the layout's textStyle, such as bold.
+        setTypeface(typeface, getTypeface() != null ? getTypeface().getStyle() : Typeface.NORMAL);
     }
 }
