@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -576,7 +578,7 @@ public class Utils {
 	public static String getDay(Context context, int day)
 	{
 		
-		int d = day%7;
+		int d = (day - 1) % 7 + 1;
 		String s = null;
 		switch (d) {
 	        case 1:  
@@ -692,10 +694,11 @@ public class Utils {
 	
 	public static Bitmap changeBitmapColor(Bitmap sourceBitmap, int color)
 	{
-	    Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0,
-	            sourceBitmap.getWidth() - 1, sourceBitmap.getHeight() - 1);
+	    Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(),
+	            sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 	    Paint p = new Paint();
 	    p.setColor(color);
+	    p.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
 	    Canvas canvas = new Canvas(resultBitmap);
 	    canvas.drawBitmap(sourceBitmap, 0, 0, p);
 	    return resultBitmap;
@@ -1250,7 +1253,7 @@ public class Utils {
 		int days = (int) ((now.getTime() - date.getTime()) / (MILLISECS_PER_DAY));
 		long hours = (now.getTime() - date.getTime())/(1000*60*60);
 		long seconds = (now.getTime() - date.getTime())/(1000);
-		if((days < 15) | (days > 0) | (seconds > 5))
+		if(days < 15)
 		{
 			muestra = true;
 		}
