@@ -39,6 +39,7 @@ class AdMobInterstitialProvider(
 
     override fun loadInterstitialAd(actionAfterAdIsShown: () -> Unit) {
         if (interstitialAd.isLoaded) {
+            this.actionAfterAdIsShown = actionAfterAdIsShown
             actionWhenAdIsLoaded?.invoke()
         }else {
             this.actionAfterAdIsShown = actionAfterAdIsShown
