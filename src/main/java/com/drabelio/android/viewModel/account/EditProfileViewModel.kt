@@ -79,7 +79,7 @@ class EditProfileViewModel @Inject constructor(
     fun saveUserImage(imagePath: String) {
         loadingVisibilityLiveData.postValue(true)
         // Back navigation stays blocked until the upload fails or the following user update
-        // succeeds.
+        // finishes.
         canGoBackLiveData.postValue(false)
         appSettingsRepository.uploadImage(imagePath, imageCallback)
     }
@@ -107,10 +107,13 @@ class EditProfileViewModel @Inject constructor(
                 object : RepositoryCallback<UserModel, String> {
                     override fun onError(error: String) {
                         super.onError(error)
+                        loadingVisibilityLiveData.postValue(false)
+                        canGoBackLiveData.postValue(true)
+                        if (imageModel != null) errorLiveData.postValue(UPLOAD_IMAGE_ERROR)
                     }
 
-                    // The loading indicator and back navigation are restored only on success; if
-                    // the update fails after an upload, both stay in their blocked state.
+                    // The loading indicator and back navigation are restored whether the update
+                    // succeeds or fails.
                     override fun onSuccess(result: UserModel?) {
                         loadingVisibilityLiveData.postValue(false)
                         canGoBackLiveData.postValue(true)
