@@ -105,8 +105,9 @@ class CreateDuelViewModel @Inject constructor(private val duelRepository: DuelRe
         }
 
         override fun onError(error: Exception) {
-            // Does nothing beyond the interface's own default, so errorLiveData is not set when
-            // the current user fails to load.
+            // Sets errorLiveData when the current user fails to load, then runs the interface's
+            // own default.
+            errorLiveData.postValue(true)
             super.onError(error)
         }
 
