@@ -65,7 +65,7 @@ class UserPredictionsViewModel @Inject constructor(private val predictionReposit
         }
 
         override fun onError(error: Exception) {
-            // No error handling
+            errorLiveData.postValue(error.toString())
         }
 
     }
@@ -167,6 +167,7 @@ class UserPredictionsViewModel @Inject constructor(private val predictionReposit
     fun deletePressed(prediction: PredictionModel) {
         // A non-subscriber is sent to the subscription products before any confirmation dialog is
         // shown. The server check in deleteCallback still applies.
+        if (!::userModel.isInitialized) return
         if (userModel.isSubscriber) {
             openPredictionDialogLiveData.postValue(Pair(DELETE_CONFIRMATION_DIALOG_TYPE, prediction))
         } else {
