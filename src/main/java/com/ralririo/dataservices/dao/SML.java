@@ -74,13 +74,14 @@ public class SML {
 
 
 	/**
-	 * Mixes all four fields, including idSML, using multiplier 31 from a start of 1. Nulls add 0.
+	 * Mixes language, message and sound, using multiplier 31 from a start of 1. Nulls add 0.
+	 * idSML is left out, since equals ignores it when either side has none.
 	 */
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + ((idSML == null) ? 0 : idSML.hashCode());
+		result = prime * result;
 		result = prime * result + ((language == null) ? 0 : language.hashCode());
 		result = prime * result + ((message == null) ? 0 : message.hashCode());
 		result = prime * result + ((sound == null) ? 0 : sound.hashCode());
