@@ -25,6 +25,7 @@ class FacebookInterstitialProvider @Inject constructor(
 
     override fun loadInterstitialAd(actionAfterAdIsShown: () -> Unit) {
         if (interstitialAd.isAdLoaded) {
+            this.actionAfterAdIsShown = actionAfterAdIsShown
             actionWhenAdIsLoaded?.invoke()
         }else {
             this.actionAfterAdIsShown = actionAfterAdIsShown
