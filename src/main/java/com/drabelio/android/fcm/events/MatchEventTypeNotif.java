@@ -58,7 +58,7 @@ public class MatchEventTypeNotif extends LocationAspect {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this.getParentNotifContext());
         stackBuilder.addParentStack(MainActivity.class);
         stackBuilder.addNextIntent(matchConfigurationActivityIntent);
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public Long getNotificationMatchID() {
