@@ -64,9 +64,9 @@ class RemoteDuelDataSource @Inject constructor(
                 val result = duelApiService
                     .createDuelAsync(duelParams).await()
                 if (result.isSuccessful) {
-                    // For a Unit response, a successful call whose body is missing still throws at
-                    // this assertion, even though the value itself is unused.
-                    ApiResult.Success(result.body()!!)
+                    // A Unit response has no body to read: a 204 No Content reply, which Retrofit
+                    // gives a null body, is a success too.
+                    ApiResult.Success(Unit)
                 } else {
                     ApiResult.Error(IOException(result.message()))
                 }
@@ -81,9 +81,8 @@ class RemoteDuelDataSource @Inject constructor(
                 val result = duelApiService
                     .acceptDuelAsync(duelId).await()
                 if (result.isSuccessful) {
-                    // As with createDuel, a missing body on success is not treated as a successful
-                    // Unit result.
-                    ApiResult.Success(result.body()!!)
+                    // As with createDuel, a missing body on success is a successful Unit result.
+                    ApiResult.Success(Unit)
                 } else {
                     ApiResult.Error(IOException(result.message()))
                 }

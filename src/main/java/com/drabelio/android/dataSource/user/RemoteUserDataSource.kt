@@ -56,7 +56,7 @@ class RemoteUserDataSource @Inject constructor(
     )
 
     suspend fun deleteFriend(uuid: String, friendId: String): ApiResult<Unit> =
-        safeApiCall(call = { handleResponse(userApiService.deleteFriendAsync(uuid, friendId).await()) }, errorMessage = "error")
+        safeApiCall(call = { handleUnitResponse(userApiService.deleteFriendAsync(uuid, friendId).await()) }, errorMessage = "error")
 
     suspend fun getUserCode(uuid: String, lang: String): ApiResult<UserCodeEntity> =
         safeApiCall(call = { handleResponse(userApiService.getUserCodeMessageAsync(uuid, lang).await()) }, errorMessage = "error")
@@ -67,6 +67,14 @@ class RemoteUserDataSource @Inject constructor(
     private fun <T : Any> handleResponse(response: Response<T>): ApiResult<T> =
         if (response.isSuccessful) {
             ApiResult.Success(response.body()!!)
+        } else {
+            ApiResult.Error(IOException(response.message()))
+        }
+
+    // A 204 No Content reply, which Retrofit gives a null body, is a success with Unit.
+    private fun handleUnitResponse(response: Response<Unit>): ApiResult<Unit> =
+        if (response.isSuccessful) {
+            ApiResult.Success(Unit)
         } else {
             ApiResult.Error(IOException(response.message()))
         }
