@@ -77,9 +77,10 @@ class PlayOffsRoundAdapter(
     }
 
     /**
-     * Appends rather than replaces, so calling it twice with the same matches shows them twice.
+     * Replaces the rows, so a page whose view is made again shows its matches once.
      */
     fun addItemsAndNotify(playOffMatches: List<PlayOffPrintableItem>) {
+        items.clear()
         items.addAll(playOffMatches)
         notifyDataSetChanged()
     }
