@@ -149,7 +149,8 @@ public class TeamCalendarMapper {
 				teamCalendar.setBirth(new Date(contentValues.getAsLong(BIRTH)));
 				teamCalendar.setDateMatch(new Date(contentValues.getAsLong(DATE_MATCH)));
 				teamCalendar.setDateMatchNotConfirmed(contentValues.getAsInteger(DATE_MATCH_NOT_CONFIRMED));
-				teamCalendar.setDeleted(new Date(contentValues.getAsLong(DELETED)));
+				Long deleted = contentValues.getAsLong(DELETED);
+				teamCalendar.setDeleted(deleted != null ? new Date(deleted) : null);
 				// getAsInteger narrows a stored Long, so ids above the int range lose their high
 				// bits.
 				teamCalendar.setIdMatch(contentValues.getAsInteger(ID_MATCH));
@@ -176,7 +177,7 @@ public class TeamCalendarMapper {
 				teamCalendar.setRevision(contentValues.getAsInteger(REVISION));
 				teamCalendar.setBirth(new Date(contentValues.getAsLong(BIRTH)));
 				teamCalendar.setModified(new Date(contentValues.getAsLong(MODIFIED)));
-				teamCalendar.setDeleted(new Date(contentValues.getAsLong(DELETED)));
+				teamCalendar.setDeleted(deleted != null ? new Date(deleted) : null);
 				teamCalendarList.add(teamCalendar);
 			}
 		}

@@ -114,10 +114,11 @@ public class TeamMapper {
             for (ContentValues contentValues : contentValuesList) {
                 Team team = new Team();
                 team.setId(contentValues.getAsLong(ID_TEAM));
-                // Birth, deleted and modified must be present; a null Long fails when unboxed for
-                // new Date.
+                // Birth and modified must be present; a null Long fails when unboxed for new Date.
+                // A team that is not deleted has no deleted date.
                 team.setCsys_birth(new Date(contentValues.getAsLong(BIRTH)));
-                team.setCsys_deleted(new Date(contentValues.getAsLong(DELETED)));
+                Long deleted = contentValues.getAsLong(DELETED);
+                team.setCsys_deleted(deleted != null ? new Date(deleted) : null);
                 team.setCsys_modified(new Date(contentValues.getAsLong(MODIFIED)));
                 team.setCsys_revision(contentValues.getAsLong(REVISION));
                 // A missing mode becomes 0, so 0 stands for "no mode" here.
