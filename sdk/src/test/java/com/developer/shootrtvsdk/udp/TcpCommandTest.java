@@ -17,7 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,10 +33,10 @@ public class TcpCommandTest {
     private final boolean[] connected = new boolean[1];
     private TCPServer server;
     private TCPClient client;
+    private int port;
 
     @Before
     public void connect() throws Exception {
-        int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
@@ -76,5 +80,29 @@ public class TcpCommandTest {
 
         Await.until(() -> !received.isEmpty());
         assertTrue(received.get(0) instanceof NewClientCommandMessage);
+    }
+
+    @Test
+    public void aLineThatIsNoCommandEndsOnlyThatConnection() throws Exception {
+        try (Socket other = new Socket("127.0.0.1", port)) {
+            other.setSoTimeout(5000);
+            other.getOutputStream().write("not json\n".getBytes(StandardCharsets.UTF_8));
+            InputStream in = other.getInputStream();
+            while (in.read() != -1) { }
+        }
+        client.sendCommand(new NewClientCommandMessage());
+        Await.until(() -> !received.isEmpty());
+    }
+
+    @Test
+    public void disconnectFreesThePort() throws Exception {
+        server.disconnect();
+        Await.until(() -> {
+            try (ServerSocket again = new ServerSocket(port)) {
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
+        });
     }
 }
