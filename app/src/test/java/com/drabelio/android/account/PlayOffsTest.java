@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Clock;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -56,6 +58,23 @@ public class PlayOffsTest extends AppUi {
         System.out.println("FINAL " + finalPage);
         assertTrue(finalPage.containsAll(List.of("Final", "Real Olmeda", "Atlético Rivera")));
         assertFalse(finalPage.contains(screen.getString(R.string.play))); // not played yet: its date instead
+    }
+
+    @Test
+    public void playOffsOpenedAgainShowTheLegsPlayedSinceTheLastVisit() throws Exception {
+        Intent playOffs = PlayOffsActivity.Companion.getIntent(app, 20L, "Champions League");
+        store.setClock(Clock.offset(todayAt(19, 30), Duration.ofDays(-2))); // before the second legs
+        try {
+            View before = launch(PlayOffsActivity.class, playOffs).getWindow().getDecorView();
+            assertTrue(Jobs.runUntil(() -> Jobs.texts(before).contains("Real Olmeda")));
+            assertFalse(Collections.indexOfSubList(Jobs.texts(before), List.of("Real Olmeda", "1", "1")) > 0);
+            closeActivities();
+        } finally {
+            store.setClock(todayAt(19, 30));
+        }
+        // the stored play-offs show first, then the server's, with the second legs played
+        View after = launch(PlayOffsActivity.class, playOffs).getWindow().getDecorView();
+        assertTrue(Jobs.runUntil(() -> Collections.indexOfSubList(Jobs.texts(after), List.of("Real Olmeda", "1", "1", "CD Montalto", "0", "1")) > 0));
     }
 
     private static View page(PlayOffsActivity screen, int position) {
