@@ -38,11 +38,10 @@ class AdMobInterstitialProvider(
     }
 
     override fun loadInterstitialAd(actionAfterAdIsShown: () -> Unit) {
+        this.actionAfterAdIsShown = actionAfterAdIsShown
         if (interstitialAd.isLoaded) {
-            this.actionAfterAdIsShown = actionAfterAdIsShown
             actionWhenAdIsLoaded?.invoke()
         }else {
-            this.actionAfterAdIsShown = actionAfterAdIsShown
             this.tryToRenderAdOrInvokeAction()
         }
     }

@@ -24,11 +24,10 @@ class FacebookInterstitialProvider @Inject constructor(
     }
 
     override fun loadInterstitialAd(actionAfterAdIsShown: () -> Unit) {
+        this.actionAfterAdIsShown = actionAfterAdIsShown
         if (interstitialAd.isAdLoaded) {
-            this.actionAfterAdIsShown = actionAfterAdIsShown
             actionWhenAdIsLoaded?.invoke()
         }else {
-            this.actionAfterAdIsShown = actionAfterAdIsShown
             this.tryToRenderAdOrInvokeAction()
         }
     }
