@@ -253,11 +253,12 @@ public class MatchDetailActivity extends BaseActivity implements
         boolean retorno = getDatasFromDB();
 
         // A true result implies mMatch is non-null, which updateUI and getSubscriptionsDatasFromDB
-        // need, the latter through teamLocal and teamVisitor.
+        // need, the latter through teamLocal and teamVisitor. The bell in updateUI reads the
+        // subscriptions, so they are loaded first.
         if (retorno) {
-            updateUI();
-
             getSubscriptionsDatasFromDB();
+
+            updateUI();
         }
 
         // Always asks for fresh data; the stored data shown above is only a first paint.
@@ -526,10 +527,13 @@ public class MatchDetailActivity extends BaseActivity implements
             getCurrentDataJob();
 
         } else {
-            // Still not found: moves to the next league id and restarts the chain, which returns
-            // here through gotFixtures.
-            mCurrentLeagueId = mCurrentLeagueId + 1;
-            startGetTournamentByLeaguesJob();
+            // Still not found: moves to the next league and restarts the chain, which returns
+            // here through gotFixtures. The last league, its own next, ends the search.
+            Long nextLeagueId = ((GolesApplication) getApplication()).getNextLeagueId(mCurrentLeagueId);
+            if (!nextLeagueId.equals(mCurrentLeagueId)) {
+                mCurrentLeagueId = nextLeagueId;
+                startGetTournamentByLeaguesJob();
+            }
         }
     }
 
@@ -554,6 +558,7 @@ public class MatchDetailActivity extends BaseActivity implements
         boolean retorno = getDatasFromDB();
 
         if (retorno) {
+            getSubscriptionsDatasFromDB();
             updateUI();
         }
     }
@@ -753,6 +758,8 @@ public class MatchDetailActivity extends BaseActivity implements
             // Owner 0 is the local side; any other value is treated as the visitor.
             if (goal.getEventOwner() == 0) {
                 if (!localIconName.equals("")) {
+                    teamGoal = teamLocal.getNameShort();
+                    nameTeam = Utils.absolute_name(localIconName);
                 } else {
                     teamGoal = teamLocal.getNameShort();
                     nameTeam = Utils.absolute_name((teamLocal.getUrlImage() != null) ? teamLocal.getUrlImage() : "");
@@ -963,8 +970,8 @@ public class MatchDetailActivity extends BaseActivity implements
 
     //"Método que muestra los datos del partido en el ListView"
     public void drawListView() {
-        // Appends the info rows to data. Safe to repeat only because updateUI recreates data
-        // before each call.
+        // Appends the info rows to data, once for each list that updateUI makes: only the
+        // prediction lookup of the latest updateUI calls it.
         if ((data.size() >= 1)) {
 
             // The video description row appears for an ended match or any match with goals.
@@ -1305,33 +1312,36 @@ public class MatchDetailActivity extends BaseActivity implements
     }
 
     private void askForMatchPrediction(final Match match) {
+        // The rows of this updateUI. A later updateUI makes new rows and its own lookup, which
+        // draws them, so this lookup then adds nothing.
+        final ArrayList<Object> rows = data;
         predictionRepository.getLocalPrediction(codMatch.toString(), new RepositoryCallback<PredictionModel, String>() {
             @Override
             public void onSuccess(PredictionModel result) {
                 MatchDetailActivity.this.matchPrediction = result;
-                MatchDetailActivity.this.askForAvailablePredictions(match);
+                MatchDetailActivity.this.askForAvailablePredictions(match, rows);
             }
 
             @Override
             public void onError(String error) {
                 // Without a stored prediction, the list is drawn with no prediction or duel rows.
-                runOnUiThread(MatchDetailActivity.this::drawListView);
+                runOnUiThread(() -> { if (rows == data) drawListView(); });
             }
         });
     }
 
-    private void askForAvailablePredictions(final Match match) {
+    private void askForAvailablePredictions(final Match match, final ArrayList<Object> rows) {
         userRepository.getUserPredictionsCount(new RepositoryCallback<Pair<Integer, Integer>, Exception>() {
             @Override
             public void onSuccess(Pair<Integer, Integer> result) {
                 MatchDetailActivity.this.availablePredictions = result.component1();
                 // The first element of the pair is the count of predictions still available.
-                runOnUiThread(() -> setupPrediction(MatchDetailActivity.this.matchPrediction, match, MatchDetailActivity.this.availablePredictions));
+                runOnUiThread(() -> { if (rows == data) setupPrediction(MatchDetailActivity.this.matchPrediction, match, MatchDetailActivity.this.availablePredictions); });
             }
 
             @Override
             public void onError(Exception error) {
-                drawListView();
+                if (rows == data) drawListView();
             }
         });
     }
