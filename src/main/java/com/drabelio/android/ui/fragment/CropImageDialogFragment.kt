@@ -16,10 +16,26 @@ import com.steelkiwi.cropiwa.config.CropIwaSaveConfig
 
 import kotlinx.android.synthetic.main.crop_image_dialog.view.*
 
+/**
+ * The image is kept in the arguments, and a dialog that the system recreates, for example after a
+ * rotation, reports to its host activity, so the crop goes on.
+ */
 class CropImageDialogFragment(
-    private val imageUri: Uri,
-    private val cropCallback: CropImageDialogFragment.CropCallback
+    imageUri: Uri? = null,
+    private val givenCropCallback: CropImageDialogFragment.CropCallback? = null
 ): DialogFragment(), CropIwaView.CropSaveCompleteListener, CropIwaView.ErrorListener{
+
+    companion object {
+        private const val IMAGE_URI_EXTRA = "IMAGE_URI"
+    }
+
+    init {
+        imageUri?.let { arguments = Bundle().apply { putParcelable(IMAGE_URI_EXTRA, it) } }
+    }
+
+    private val imageUri: Uri get() = requireArguments().getParcelable(IMAGE_URI_EXTRA)!!
+
+    private val cropCallback: CropCallback get() = givenCropCallback ?: requireActivity() as CropCallback
 
     // Exactly one of these is called per crop attempt that reaches the save or error listener.
     interface CropCallback{

@@ -10,12 +10,24 @@ import com.drabelio.android.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Dependencies arrive through the constructor, so a sheet recreated by the system after a
- * configuration change loses them; callers must create it fresh each time.
+ * The delete choice is kept in the arguments, and a sheet that the system recreates after a
+ * configuration change reports to its host activity.
  */
-class ProfileImageBottomSheet(private val clickListener: ItemClickListener,
-                              private val hideDeleteItem: Boolean)
+class ProfileImageBottomSheet(private val givenClickListener: ItemClickListener? = null,
+                              hideDeleteItem: Boolean = false)
     : BottomSheetDialogFragment() {
+
+    companion object {
+        private const val HIDE_DELETE_ITEM_EXTRA = "HIDE_DELETE_ITEM"
+    }
+
+    init {
+        arguments = Bundle().apply { putBoolean(HIDE_DELETE_ITEM_EXTRA, hideDeleteItem) }
+    }
+
+    private val clickListener: ItemClickListener get() = givenClickListener ?: requireActivity() as ItemClickListener
+
+    private val hideDeleteItem: Boolean get() = requireArguments().getBoolean(HIDE_DELETE_ITEM_EXTRA)
 
     /**
      * Each callback fires before the sheet dismisses itself, so listeners still run while the
