@@ -127,11 +127,10 @@ class ButtonGroupView(
             val child = getChildAt(i) as? PointsButtonView ?: continue
             if (child.getButtonId() != bet.index) {
                 child.isSelected = false
-                // Fires once per deselected child, so one tap reaches the listener many times with
-                // the same value.
-                betSelectedCallback?.onBetSelected(bet.value)
             }
         }
+        // Once per tap, after the other buttons are deselected.
+        betSelectedCallback?.onBetSelected(bet.value)
     }
 
     fun setIsFriend(isFriend: Boolean) {
