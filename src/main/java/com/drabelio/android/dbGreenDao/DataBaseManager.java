@@ -1481,11 +1481,11 @@ public class DataBaseManager {
 				
 				List<Classification> classificationListAux;
 				
-				// After the delete above, a row for the same team can still exist under another
-				// tournament. That row is then moved and updated instead of inserting a new one,
-				// so one row per team is kept across tournaments.
+				// The team's row in this table is updated instead of inserting a new one. Its rows
+				// in other tournaments' tables stay as they are.
 				classificationListAux = getClassificationDao().queryBuilder()
-						.where(ClassificationDao.Properties.IdTeam.eq(classificationTO.getIdTeam())).build().list();
+						.where(ClassificationDao.Properties.IdTeam.eq(classificationTO.getIdTeam()),
+								ClassificationDao.Properties.IdTournament.eq(classification.getIdTournament())).build().list();
 				
 				Classification classificationAux = null;
 				
@@ -1579,7 +1579,7 @@ public class DataBaseManager {
 		 
 			List<Classification> classificationListAux;
 			
-			classificationListAux = getClassificationDao().queryBuilder().where(ClassificationDao.Properties.IdTeam.eq(classificationTO.getIdTeam() )).build().list();
+			classificationListAux = getClassificationDao().queryBuilder().where(ClassificationDao.Properties.IdTeam.eq(classificationTO.getIdTeam() ), ClassificationDao.Properties.IdTournament.eq(idTournament)).build().list();
 		
 			Classification classificationAux = null;
 			
@@ -2017,9 +2017,8 @@ public class DataBaseManager {
 				classification.setPpl(classificationTO.getPpl());
 				classification.setPpv(classificationTO.getPpv());
 				
-				// Same upsert by team as saveClassifications. An existing team row anywhere is
-				// reassigned to this tournament.
-				List<Classification> isClassification = getClassificationDao().queryBuilder().where(ClassificationDao.Properties.IdTeam.eq(classificationTO.getIdTeam())).build().list();
+				// Same upsert by team as saveClassifications, within this tournament only.
+				List<Classification> isClassification = getClassificationDao().queryBuilder().where(ClassificationDao.Properties.IdTeam.eq(classificationTO.getIdTeam()), ClassificationDao.Properties.IdTournament.eq(idTournament)).build().list();
 				
 				Classification classificationAux = null;
 				
