@@ -3,6 +3,7 @@ package com.drabelio.android.repository.prediction
 import com.drabelio.android.api.ApiResult
 import com.drabelio.android.api.entityModel.PredictionEntity
 import com.drabelio.android.repository.RepositoryCallback
+import com.drabelio.android.repository.model.PredictionModel
 import kotlin.coroutines.Continuation
 
 /**
@@ -11,13 +12,13 @@ import kotlin.coroutines.Continuation
  * here.
  */
 class PredictionRepositoryImplHandleCreateOrUpdatePredictionResponseLambda1(
-    private val apiResult: ApiResult,
+    private val apiResult: ApiResult<*>,
     private val repository: PredictionRepositoryImpl,
     private val continuation: Continuation<*>,
     private val increasePredictionCounter: kotlin.Boolean,
     private val validate: kotlin.Boolean?,
     private val idUser: String?,
-    private val callback: RepositoryCallback,
+    private val callback: RepositoryCallback<PredictionModel, Exception>,
 ) : (() -> Unit) {
     override fun invoke() {
         // Assumes the result is a Success carrying a PredictionEntity; any other shape throws a
