@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -34,6 +37,8 @@ import com.drabelio.android.ui.activity.RecoverAccountActivity;
 import com.drabelio.android.ui.activity.SettingsActivity;
 import com.drabelio.android.ui.activity.SubscriptionOfferActivity;
 import com.drabelio.android.ui.activity.UpdateNewsActivity;
+import com.drabelio.android.ui.fragment.CropImageDialogFragment;
+import com.drabelio.android.ui.fragment.ProfileImageBottomSheet;
 import com.drabelio.android.ui.recycler.model.BenefitItem;
 import com.drabelio.android.viewModel.billing.SubscriptionOfferViewModel;
 import com.drabelio.stubs.Store;
@@ -50,11 +55,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Clock;
@@ -116,7 +124,7 @@ public class AccountTest {
         assertEquals("Ana", shown.get(0));
         assertEquals("3", shown.get(shown.indexOf(app.getString(R.string.week)) + 2)); // this week's points
         View rows = screen.findViewById(R.id.recycler);
-        assertTrue(Jobs.texts(rows).containsAll(List.of("1", "2"))); // one duel to accept, two unread news
+        assertTrue(Jobs.runUntil(() -> Jobs.texts(rows).containsAll(List.of("1", "2")))); // one duel to accept, two unread news, loaded apart
         View dialog = addMailDialog(screen).requireView();
         ((EditText) dialog.findViewById(R.id.email)).setText("ana@correo.test");
         dialog.findViewById(R.id.save).performClick();
@@ -171,6 +179,32 @@ public class AccountTest {
             assertArrayEquals(jpeg, kept.readAllBytes());
         }
         assertEquals("Cid Campeador", name.getText().toString());
+    }
+
+    private static <T> T shown(FragmentActivity screen, Class<T> type) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
+    }
+
+    @Test
+    public void thePhotoChoiceAndItsCropGoOnWhenTheScreenTurns() throws Exception {
+        Jobs.user("t3-dan", "Dan", null);
+        editProfileOf("t3-dan", "Dan");
+        ActivityController<EditProfileActivity> turning = Robolectric.buildActivity(EditProfileActivity.class).setup();
+        turning.get().findViewById(R.id.image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditProfileActivity turned = turning.recreate().get();
+        View sheet = shown(turned, ProfileImageBottomSheet.class).requireView();
+        assertFalse(sheet.findViewById(R.id.deleteImage).isShown()); // no photo yet to delete
+        sheet.findViewById(R.id.addImage).performClick();
+        Intent pick = shadowOf(turned).getNextStartedActivityForResult().intent;
+        File photo = new File(app.getCacheDir(), "picked.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(turned).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(turning.recreate().get(), CropImageDialogFragment.class).requireView().findViewById(R.id.makeCropButton).performClick();
+        assertTrue(Jobs.runUntil(() -> user("t3-dan").hasNonNull("image")));
     }
 
     @Test

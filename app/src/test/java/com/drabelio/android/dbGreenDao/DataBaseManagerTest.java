@@ -10,6 +10,8 @@ import com.drabelio.android.dao.Team;
 import com.drabelio.android.dao.Tournament;
 import com.drabelio.android.ui.AppUi;
 import com.drabelio.android.utils.Utils;
+import com.ralririo.goles.rackservices.to.fixtures.ClassificationResultTO;
+import com.ralririo.goles.rackservices.to.fixtures.ClassificationTO;
 import com.ralririo.goles.rackservices.to.teams.ManageSubscriptionResultTO;
 
 import org.junit.Before;
@@ -85,6 +87,29 @@ public class DataBaseManagerTest {
         DataBaseManager.createAndInsertSubscription(answer(null, 0L), 7L);
         assertNull(DataBaseManager.getSubscriptionsByIdTeam(3L));
         assertNull(DataBaseManager.getSubscriptionsByIdMatch(1031L));
+    }
+
+    /** A table with Vega alone, on the points. */
+    private static ClassificationResultTO table(int points) {
+        ClassificationTO row = new ClassificationTO();
+        row.setIdTeam(3L);
+        row.setPoints(points);
+        row.setColor(0);
+        row.setOrderColor(0);
+        row.setOrdre(1);
+        ClassificationResultTO table = new ClassificationResultTO();
+        table.setClassifications(List.of(row));
+        return table;
+    }
+
+    @Test
+    public void aTeamInTheLeagueAndInACupKeepsItsRowInEachTable() {
+        tournament(10, 1); // the league
+        DataBaseManager.saveClassifications(table(9), 1L);
+        DataBaseManager.saveClassificationsByIdTournament(table(4), 20L); // a cup's group
+        DataBaseManager.saveClassifications(table(10), 1L); // the league's table again
+        assertEquals(Integer.valueOf(10), DataBaseManager.getClassificationByIdTournament(10L).get(0).getPoints());
+        assertEquals(Integer.valueOf(4), DataBaseManager.getClassificationByIdTournament(20L).get(0).getPoints());
     }
 
     @Test

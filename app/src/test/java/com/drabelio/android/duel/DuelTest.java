@@ -16,6 +16,8 @@ import com.drabelio.android.R;
 import com.drabelio.android.ui.activity.CreateDuelActivity;
 import com.drabelio.android.ui.activity.DuelsActivity;
 import com.drabelio.android.ui.activity.PredictionActivity;
+import com.drabelio.android.ui.fragment.DuelBetSelectionFragment;
+import com.drabelio.android.ui.view.ButtonGroupView;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.Before;
@@ -95,7 +97,13 @@ public class DuelTest {
         CreateDuelActivity screen = launch(CreateDuelActivity.class, CreateDuelActivity.Companion.getIntent(app, 1032, idPrediction));
         click(screen, "Bea");
         waitFor(() -> screen.findViewById(R.id.buttonGroup) != null && screen.findViewById(R.id.buttonGroup).isShown());
-        ((ViewGroup) screen.findViewById(R.id.buttonGroup)).getChildAt(11).performClick();
+        ButtonGroupView group = screen.findViewById(R.id.buttonGroup);
+        DuelBetSelectionFragment betPage = (DuelBetSelectionFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DuelBetSelectionFragment).findFirst().orElseThrow();
+        List<String> handedOn = new ArrayList<>();
+        group.addBetSelectedCallback(bet -> { handedOn.add(bet); betPage.onBetSelected(bet); });
+        group.getChildAt(11).performClick();
+        assertEquals(List.of("12"), handedOn); // once a tap
         waitFor(() -> screen.findViewById(R.id.createDuel).isEnabled());
         screen.findViewById(R.id.createDuel).performClick();
         waitFor(() -> ((ViewPager2) screen.findViewById(R.id.pager)).getCurrentItem() == 2);

@@ -1,14 +1,18 @@
 package com.drabelio.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.drabelio.android.AppDriver;
 import com.drabelio.android.R;
 import com.drabelio.android.dbGreenDao.DataBaseManager;
 import com.drabelio.android.ui.activity.Court;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -57,6 +62,19 @@ public class MatchDetailTest extends AppUi {
         assertTrue(tapRow(rows, "Alineaciones"));
         Court court = follow(detail, Court.class);
         assertTrue(texts(court).toString(), texts(court).stream().anyMatch(t -> t.contains("Pablo Gil") && t.contains("Nico Alba")));
+    }
+
+    @Test
+    public void currentDataTwiceBeforeThePredictionLookupAnswersShowsEachRowOnce() throws Exception {
+        MatchDetailActivity detail = open("Olmeda", "Vega");
+        await("the detail", () -> texts(detail).contains("Crónica"));
+        AppDriver.runUntil(() -> false, 1000); // the current data fetched on opening
+        ListView rows = detail.findViewById(R.id.match_config_list);
+        ListAdapter shown = ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        detail.gotMatchDataEvent(null); // the current data job's event, twice in quick succession
+        detail.gotMatchDataEvent(null);
+        await("the rows drawn again", () -> ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter() != shown);
+        assertFalse(AppDriver.runUntil(() -> Collections.frequency(texts(detail), "Crónica") > 1, 3000));
     }
 
     @Test

@@ -30,7 +30,11 @@ public class CropIwaView extends ImageView {
 
     public void setImageUri(Uri uri) {
         imageUri = uri;
-        setImageURI(uri);
+        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            setImageBitmap(null);
+        }
     }
 
     public void setCropSaveCompleteListener(CropSaveCompleteListener listener) {
